@@ -97,6 +97,8 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
     TextView tv_cargoUnit;
     @BindView(R.id.tv_transportType)
     TextView tv_transportType;
+    @BindView(R.id.tv_billingMethod)
+    TextView tv_billingMethod;
     @BindView(R.id.et_reasonableLoss)
     EditText et_reasonableLoss;
     @BindView(R.id.tv_reasonableLossUnit)
@@ -429,6 +431,11 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                         //保险代码
                         mReleaseSourceBean.setInsuranceAmount(mDictList4.get(options1).getCode());
                         mReleaseSourceBean.setInsuranceCode(mDictList4.get(options1).getCode());
+                        break;
+                    case 4: //计费方式
+                        tv_billingMethod.setText(mDictList5.get(options1).getName());
+                        mReleaseSourceBean.setBillingType(mDictList5.get(options1).getCode());
+                        mReleaseSourceBean.setBillingTypeName(mDictList5.get(options1).getName());
                         break;
                     case 5: //运输类型
                         tv_transportType.setText(mDictList6.get(options1).getName());

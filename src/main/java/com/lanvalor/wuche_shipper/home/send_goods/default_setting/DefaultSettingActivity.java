@@ -205,6 +205,11 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
                         mReleaseSourceBean.setInsuranceCode(mDictList4.get(options1).getCode());
 
                         break;
+                    case 4://计费方式
+                        tv_billingMethod.setText(mDictList5.get(options1).getName());
+                        mReleaseSourceBean.setBillingType(mDictList5.get(options1).getCode());
+                        mReleaseSourceBean.setBillingTypeName(mDictList5.get(options1).getName());
+                        break;
                 }
             }
         }).build();

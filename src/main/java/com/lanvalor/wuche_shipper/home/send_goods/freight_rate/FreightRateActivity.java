@@ -62,6 +62,7 @@ public class FreightRateActivity extends WCBaseActivity implements BaseViewLoadi
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mFreightRateAdapter = new FreightRateAdapter(null);
         mRecyclerView.setAdapter(mFreightRateAdapter);
+        mFreightRateAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mFreightRateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -1,0 +1,399 @@
+package com.lanvalor.wuche_shipper.my_supply.waybill;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+/**
+ * One waybill: the supply order it belongs to (order), the carrier's part (orderDetail), the
+ * loading and unloading photo URLs and the trace entries. Trace entries travel in an Intent.
+ */
+public class WaybillInfoBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private OrderBean order;
+        private OrderDetailBean orderDetail;
+        private ArrayList<String> fillImageInfoList;
+        private ArrayList<String> signImageInfoList;
+        private ArrayList<OrderTraceListBean> orderTraceList;
+
+        public OrderBean getOrder() {
+            return order;
+        }
+
+        public OrderDetailBean getOrderDetail() {
+            return orderDetail;
+        }
+
+        public ArrayList<String> getFillImageInfoList() {
+            return fillImageInfoList;
+        }
+
+        public ArrayList<String> getSignImageInfoList() {
+            return signImageInfoList;
+        }
+
+        public ArrayList<OrderTraceListBean> getOrderTraceList() {
+            return orderTraceList;
+        }
+    }
+
+    public static class OrderBean {
+
+        private String shipperName;
+        private String shipperPhone;
+        private String shipperAddress;
+        private String shipperDetailAddress;
+        private String consigneeName;
+        private String consigneePhone;
+        private String consigneeAddress;
+        private String consigneeDetailAddress;
+        private String coalBigTypeName;
+        private String coalTypeName;
+        private String coalTypeNameTwo;
+        private String coalTypeNameThree;
+        private String coalTypeNameFour;
+        private String coalTypeNameFive;
+        private String coalUnitName;
+        private String coalName;
+        private String limitWastageAmount;
+        private String limitWastageTypeName;
+        private String distance;
+        private String billingTypeName;
+        private String transportTypeName;
+        private String isTrunkName;
+        private String cargoNameRemark;
+        private String shipName;
+        private String planNo;
+        private String acceptPrice1;
+        private String acceptPrice2;
+        private String acceptPrice3;
+        private String acceptWeightStart1;
+        private String acceptWeightStart2;
+        private String acceptWeightStart3;
+        private String acceptWeightEnd1;
+        private String acceptWeightEnd2;
+        private String acceptBeginTime;
+        private String acceptEndTime;
+
+        public String getShipperName() {
+            return shipperName;
+        }
+
+        public String getShipperPhone() {
+            return shipperPhone;
+        }
+
+        public String getShipperAddress() {
+            return shipperAddress;
+        }
+
+        public String getShipperDetailAddress() {
+            return shipperDetailAddress;
+        }
+
+        public String getConsigneeName() {
+            return consigneeName;
+        }
+
+        public String getConsigneePhone() {
+            return consigneePhone;
+        }
+
+        public String getConsigneeAddress() {
+            return consigneeAddress;
+        }
+
+        public String getConsigneeDetailAddress() {
+            return consigneeDetailAddress;
+        }
+
+        public String getCoalBigTypeName() {
+            return coalBigTypeName;
+        }
+
+        public String getCoalTypeName() {
+            return coalTypeName;
+        }
+
+        public String getCoalTypeNameTwo() {
+            return coalTypeNameTwo;
+        }
+
+        public String getCoalTypeNameThree() {
+            return coalTypeNameThree;
+        }
+
+        public String getCoalTypeNameFour() {
+            return coalTypeNameFour;
+        }
+
+        public String getCoalTypeNameFive() {
+            return coalTypeNameFive;
+        }
+
+        public String getCoalUnitName() {
+            return coalUnitName;
+        }
+
+        public String getCoalName() {
+            return coalName;
+        }
+
+        public String getLimitWastageAmount() {
+            return limitWastageAmount;
+        }
+
+        public String getLimitWastageTypeName() {
+            return limitWastageTypeName;
+        }
+
+        public String getDistance() {
+            return distance;
+        }
+
+        public String getBillingTypeName() {
+            return billingTypeName;
+        }
+
+        public String getTransportTypeName() {
+            return transportTypeName;
+        }
+
+        public String getIsTrunkName() {
+            return isTrunkName;
+        }
+
+        public String getCargoNameRemark() {
+            return cargoNameRemark;
+        }
+
+        public String getShipName() {
+            return shipName;
+        }
+
+        public String getPlanNo() {
+            return planNo;
+        }
+
+        public String getAcceptPrice1() {
+            return acceptPrice1;
+        }
+
+        public String getAcceptPrice2() {
+            return acceptPrice2;
+        }
+
+        public String getAcceptPrice3() {
+            return acceptPrice3;
+        }
+
+        public String getAcceptWeightStart1() {
+            return acceptWeightStart1;
+        }
+
+        public String getAcceptWeightStart2() {
+            return acceptWeightStart2;
+        }
+
+        public String getAcceptWeightStart3() {
+            return acceptWeightStart3;
+        }
+
+        public String getAcceptWeightEnd1() {
+            return acceptWeightEnd1;
+        }
+
+        public String getAcceptWeightEnd2() {
+            return acceptWeightEnd2;
+        }
+
+        public String getAcceptBeginTime() {
+            return acceptBeginTime;
+        }
+
+        public String getAcceptEndTime() {
+            return acceptEndTime;
+        }
+    }
+
+    public static class OrderDetailBean {
+
+        private String orderCode;
+        private String status;
+        private String isLoadingConfirm;
+        private String isUnloadingConfirm;
+        private String driverName;
+        private String driverPhone;
+        private String driverHeadImg;
+        private String driverAverage;
+        private String driverHistoryCount;
+        private String vehicleLicense;
+        private String gmtCreated;
+        private String fillTime;
+        private String signTime;
+        private String settleTime;
+        private String coalPrice;
+        private String coalUnitName;
+        private String realPrice;
+        private String taxPrice;
+        private String taxFee;
+        private String shipperDeliveryFee;
+        private String isInsure;
+        private String insuranceFee;
+        private String abnormalFee;
+        private String extraFee;
+        private BigDecimal loadQuantity;
+        private BigDecimal unloadQuantity;
+        private BigDecimal settlementWeight;
+        private BigDecimal payTaxAmount;
+        private BigDecimal shipmentDeliveryFeePractical;
+        private BigDecimal shipmentActualFreight;
+        private BigDecimal shipmentActualCash;
+
+        public String getOrderCode() {
+            return orderCode;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getIsLoadingConfirm() {
+            return isLoadingConfirm;
+        }
+
+        public String getIsUnloadingConfirm() {
+            return isUnloadingConfirm;
+        }
+
+        public String getDriverName() {
+            return driverName;
+        }
+
+        public String getDriverPhone() {
+            return driverPhone;
+        }
+
+        public String getDriverHeadImg() {
+            return driverHeadImg;
+        }
+
+        public String getDriverAverage() {
+            return driverAverage;
+        }
+
+        public String getDriverHistoryCount() {
+            return driverHistoryCount;
+        }
+
+        public String getVehicleLicense() {
+            return vehicleLicense;
+        }
+
+        public String getGmtCreated() {
+            return gmtCreated;
+        }
+
+        public String getFillTime() {
+            return fillTime;
+        }
+
+        public String getSignTime() {
+            return signTime;
+        }
+
+        public String getSettleTime() {
+            return settleTime;
+        }
+
+        public String getCoalPrice() {
+            return coalPrice;
+        }
+
+        public String getCoalUnitName() {
+            return coalUnitName;
+        }
+
+        public String getRealPrice() {
+            return realPrice;
+        }
+
+        public String getTaxPrice() {
+            return taxPrice;
+        }
+
+        public String getTaxFee() {
+            return taxFee;
+        }
+
+        public String getShipperDeliveryFee() {
+            return shipperDeliveryFee;
+        }
+
+        public String getIsInsure() {
+            return isInsure;
+        }
+
+        public String getInsuranceFee() {
+            return insuranceFee;
+        }
+
+        public String getAbnormalFee() {
+            return abnormalFee;
+        }
+
+        public String getExtraFee() {
+            return extraFee;
+        }
+
+        public BigDecimal getLoadQuantity() {
+            return loadQuantity;
+        }
+
+        public BigDecimal getUnloadQuantity() {
+            return unloadQuantity;
+        }
+
+        public BigDecimal getSettlementWeight() {
+            return settlementWeight;
+        }
+
+        public BigDecimal getPayTaxAmount() {
+            return payTaxAmount;
+        }
+
+        public BigDecimal getShipmentDeliveryFeePractical() {
+            return shipmentDeliveryFeePractical;
+        }
+
+        public BigDecimal getShipmentActualFreight() {
+            return shipmentActualFreight;
+        }
+
+        public BigDecimal getShipmentActualCash() {
+            return shipmentActualCash;
+        }
+    }
+
+    public static class OrderTraceListBean implements Serializable {
+
+        private String time;
+        private String content;
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getContent() {
+            return content;
+        }
+    }
+}

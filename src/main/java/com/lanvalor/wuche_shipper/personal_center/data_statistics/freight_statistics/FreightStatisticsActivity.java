@@ -1,0 +1,20 @@
+package com.lanvalor.wuche_shipper.personal_center.data_statistics.freight_statistics;
+
+import com.lanvalor.wuche_shipper.R;
+import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
+
+/**
+ * Title-only screen (运费统计): the first commit does not describe its content.
+ */
+public class FreightStatisticsActivity extends WCBaseActivity {
+
+    @Override
+    protected int getContentViewX() {
+        return R.layout.activity_title_only;
+    }
+
+    @Override
+    protected void initView() {
+        appBar("运费统计");
+    }
+}

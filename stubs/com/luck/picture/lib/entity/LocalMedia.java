@@ -1,0 +1,18 @@
+package com.luck.picture.lib.entity;
+
+/** Stand-in for com.luck.picture.lib's LocalMedia: a picked image, its path and its (here identical) compressed path. */
+public class LocalMedia {
+    private final String path;
+
+    public LocalMedia(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getCompressPath() {
+        return path;
+    }
+}

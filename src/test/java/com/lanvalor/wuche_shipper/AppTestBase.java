@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
+import com.xu.xbase.bases.BaseModelImpl;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -51,13 +53,9 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A call counts as running from enqueue until its callback has returned (it posts to the main looper). */
     private static boolean requestUnderWay() {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("OkHttp http")) {
-                return true;
-            }
-        }
-        return false;
+        return BaseModelImpl.CLIENT.dispatcher().runningCallsCount() + OkGo.CLIENT.dispatcher().runningCallsCount() > 0;
     }
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -83,13 +81,15 @@ public abstract class AppTestBase {
         return intent;
     }
 
-    /** Lays the list out showing this row (binding it may ask for the next page), settles: the row. */
+    /** Lays the list out showing this row (binding it may ask for the next page), settles, lays it out again: the row. */
     protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        settle();
+        for (int pass = 0; pass < 2; pass++) {
+            settle();
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

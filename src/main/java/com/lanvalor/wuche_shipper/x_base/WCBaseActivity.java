@@ -121,15 +121,16 @@ public abstract class WCBaseActivity extends BasesActivity implements View.OnCli
         return editText.getText().toString().trim();
     }
 
-    // Refuses input that would leave more than `decimals` digits after the point.
+    // Drops the digits that would leave more than `decimals` after the point (a computed value
+    // set as text keeps its first `decimals` ones).
     public void setEditText(EditText editText, final int decimals) {
         editText.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 String text = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
                         + dest.subSequence(dend, dest.length());
-                int dot = text.indexOf('.');
-                return dot >= 0 && text.length() - dot - 1 > decimals ? "" : null;
+                int over = text.indexOf('.') < 0 ? 0 : text.length() - text.indexOf('.') - 1 - decimals;
+                return over > 0 ? source.subSequence(start, Math.max(start, end - over)) : null;
             }
         }});
     }

@@ -472,7 +472,7 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
         mReleaseSourceBean.setPrice("");
         et_freightUnitPrice.setText("");
         mReleaseSourceBean.setIsInsure("0");
-        mReleaseSourceBean.setInsuranceFee("0");
+        mReleaseSourceBean.setInsuranceFee("");
         mReleaseSourceBean.setInsuranceFeeName("");
         mReleaseSourceBean.setInsuranceAmount("");
         mReleaseSourceBean.setInsuranceCode("");

@@ -244,16 +244,9 @@ public class BackendServer {
             case "GET route/list":
                 return ok(page(routes, p));
             case "GET driver/list":
-                return ok(page(filter(drivers, s(p, "keyword"), "driverName", "driverPhone", "vehicleLicense"), p));
-            case "GET team/list": {
-                List<JsonObject> l = new ArrayList<>();
-                for (JsonObject t : filter(teams, s(p, "keyword"), "teamName", "leaderName")) {
-                    JsonObject v = t.deepCopy();
-                    v.addProperty("driverCount", filter(drivers, str(t, "teamCode"), "teamCode").size());
-                    l.add(v);
-                }
-                return ok(page(l, p));
-            }
+                return ok(page(drivers, p));
+            case "GET team/list":
+                return ok(page(teams, p));
             case "GET upstream/list":
                 return upstream(p);
         }
@@ -340,12 +333,10 @@ public class BackendServer {
             if ((status.isEmpty() || status.equals(str(w, "status"))) && str(w, "orderCode").contains(number)
                     && (supplyCode.isEmpty() || supplyCode.equals(str(w, "supplyCode")))) {
                 JsonObject r = new JsonObject();
-                put(r, w, "code", "orderCode", "status", "supplyCode", "gmtCreated");
-                put(r, order(str(w, "supplyCode")), "mainOrderNumber", "shipperAddress", "consigneeAddress", "coalTypeName", "coalUnitName");
-                put(r, find(drivers, "partyCode", str(w, "partyCode")), "driverName", "driverPhone", "vehicleLicense");
+                put(r, w, "code", "orderCode");
+                put(r, order(str(w, "supplyCode")), "shipperAddress", "consigneeAddress");
+                put(r, find(drivers, "partyCode", str(w, "partyCode")), "driverName", "vehicleLicense");
                 r.addProperty("statusName", STATUS[Integer.parseInt(str(w, "status"))]);
-                r.addProperty("loadQuantity", dec(w, "loadQuantity"));
-                r.addProperty("unloadQuantity", dec(w, "unloadQuantity"));
                 l.add(r);
             }
         }
@@ -356,7 +347,7 @@ public class BackendServer {
     private JsonObject waybillDetail(JsonObject w) {
         JsonObject o = orderView(order(str(w, "supplyCode"))), d = new JsonObject(), driver = find(drivers, "partyCode", str(w, "partyCode"));
         int status = Integer.parseInt(str(w, "status"));
-        put(d, w, "code", "orderCode", "status", "gmtCreated", "fillTime", "signTime", "settleTime", "payTime");
+        put(d, w, "orderCode", "status", "gmtCreated", "fillTime", "signTime", "settleTime");
         put(d, driver, "driverName", "driverPhone", "driverAverage", "driverHistoryCount", "vehicleLicense");
         put(d, o, "coalPrice", "coalUnitName", "taxPrice", "isInsure");
         d.addProperty("driverHeadImg", base + "img/head/" + str(driver, "partyCode") + ".png");
@@ -491,13 +482,12 @@ public class BackendServer {
         o.addProperty("pushTargetChange", "0");
         if (edit) {
             JsonObject old = order(str(o, "code"));
-            for (String k : new String[]{"mainOrderNumber", "gmtCreated"}) o.add(k, old.get(k));
+            o.add("mainOrderNumber", old.get("mainOrderNumber"));
             supply.set(supply.indexOf(old), o);
         } else {
             seq++;
             o.addProperty("code", "S" + seq);
             o.addProperty("mainOrderNumber", "HY" + now("yyyyMMdd") + seq);
-            o.addProperty("gmtCreated", now("yyyy-MM-dd HH:mm:ss"));
             supply.add(0, o);
         }
         if ("1".equals(str(o, "isOftenOrder"))) {

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 /** Stand-in for com.flyco.tablayout's SegmentTabLayout: a row of segment tabs from setTabData, the first selected. */
 public class SegmentTabLayout extends TabRow {
 
-    public SegmentTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SegmentTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

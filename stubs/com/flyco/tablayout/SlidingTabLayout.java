@@ -10,10 +10,6 @@ import android.widget.TextView;
 public class SlidingTabLayout extends TabRow {
     private ViewPager mViewPager;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 
 /** Stand-in for xbase's BaseModelImpl: sends a request with OkHttp and answers on OkHttp's thread. */
 public class BaseModelImpl {
-    public static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     /**
      * GET and DELETE carry the params in the query; POST and PUT send them as form fields, or as

@@ -8,10 +8,6 @@ import android.view.ViewGroup;
 /** Stand-in for com.zhy.view.flowlayout's FlowLayout: lays its children left to right in rows that wrap at the width. */
 public class FlowLayout extends ViewGroup {
 
-    public FlowLayout(Context context) {
-        this(context, null);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

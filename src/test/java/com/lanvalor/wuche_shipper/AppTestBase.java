@@ -17,12 +17,15 @@ import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.xu.xbase.bases.BaseModelImpl;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -55,7 +58,14 @@ public abstract class AppTestBase {
 
     /** A call counts as running from enqueue until its callback has returned (it posts to the main looper). */
     private static boolean requestUnderWay() {
-        return BaseModelImpl.CLIENT.dispatcher().runningCallsCount() + OkGo.CLIENT.dispatcher().runningCallsCount() > 0;
+        try {
+            Field client = BaseModelImpl.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount()
+                    + OkGo.CLIENT.dispatcher().runningCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -1,15 +1,11 @@
 package com.luck.picture.lib.entity;
 
-/** Stand-in for com.luck.picture.lib's LocalMedia: a picked image, its path and its (here identical) compressed path. */
+/** Stand-in for com.luck.picture.lib's LocalMedia: a picked image and its (here uncompressed) path. */
 public class LocalMedia {
     private final String path;
 
     public LocalMedia(String path) {
         this.path = path;
-    }
-
-    public String getPath() {
-        return path;
     }
 
     public String getCompressPath() {

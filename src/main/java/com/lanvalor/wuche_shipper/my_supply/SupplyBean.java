@@ -28,7 +28,6 @@ public class SupplyBean {
     public static class RecordsBean implements Serializable {
 
         private String code;
-        private String mainOrderNumber;
         private String cargoNameRemark;
         private String coalBigType;
         private String coalBigTypeName;
@@ -98,10 +97,6 @@ public class SupplyBean {
 
         public String getCode() {
             return code;
-        }
-
-        public String getMainOrderNumber() {
-            return mainOrderNumber;
         }
 
         public String getCargoNameRemark() {

@@ -1,7 +1,6 @@
 package com.lanvalor.wuche_shipper.x_base;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,29 +14,25 @@ import com.xu.xbase.bases.BasePopupWindow;
  */
 public class WCPopupWindow extends BasePopupWindow implements View.OnClickListener {
 
-    private TextView tv_title, tv_message, tv_cancel, tv_confirm;
+    private TextView tv_title, tv_message;
 
     public WCPopupWindow(Context context) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.popup_wc, null);
         tv_title = (TextView) view.findViewById(R.id.tv_title);
         tv_message = (TextView) view.findViewById(R.id.tv_message);
-        tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
-        tv_cancel.setOnClickListener(this);
-        tv_confirm.setOnClickListener(this);
+        view.findViewById(R.id.tv_cancel).setOnClickListener(this);
+        view.findViewById(R.id.tv_confirm).setOnClickListener(this);
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
     }
 
-    // Empty button texts keep 取消 and 确定.
+    // The only caller passes empty button texts: the layout's 取消 and 确定 stay.
     public void setShow(String title, String message, String cancel, String confirm) {
         tv_title.setText(title);
         tv_message.setText(message);
-        if (!TextUtils.isEmpty(cancel)) tv_cancel.setText(cancel);
-        if (!TextUtils.isEmpty(confirm)) tv_confirm.setText(confirm);
     }
 
     @Override

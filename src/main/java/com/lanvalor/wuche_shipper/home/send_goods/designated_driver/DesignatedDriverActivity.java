@@ -78,7 +78,7 @@ public class DesignatedDriverActivity extends WCBaseActivity implements BaseView
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DriverBean.RecordsBean item = mAdapter.getData().get(position);
                 Intent intent = new Intent();
-                // A driver carries its own team's code too, so partyCode tells them apart.
+                // Only drivers have a partyCode.
                 if (item.partyCode != null) {
                     intent.putExtra("partyCode", item.partyCode);
                     intent.putExtra("driverName", item.driverName);

@@ -12,8 +12,10 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanvalor.wuche_shipper.AppTestBase;
 import com.lanvalor.wuche_shipper.R;
+import com.lanvalor.wuche_shipper.WebActivity;
 import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.home.send_goods.default_setting.DefaultSettingActivityTest;
 import com.lanvalor.wuche_shipper.my_supply.SupplyBean;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -208,6 +212,71 @@ public class ReleaseSourceActivityTest extends AppTestBase {
         // Route and goods are in the order now: the first refusal is the order type.
         click(form.findViewById(R.id.btn_placeOrder));
         assertEquals("请选择订单类型", toast());
+    }
+
+    @Test
+    public void fillsTheFormFromItsOtherScreens() throws Exception {
+        ReleaseSourceActivity form = openForm();
+        Activity shipments = open(form, form.findViewById(R.id.tv_frequentShipments));
+        click(row(shipments.findViewById(R.id.recyclerView), 0));
+        back(form, shipments);
+        JsonObject shipment = get(UrlContent.SUPPLY_LIST_URL).getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
+        String weight = new BigDecimal(s(shipment, "weight")).stripTrailingZeros().toPlainString();
+        assertEquals(s(shipment, "shipperName"), text(form, R.id.tv_shipperName));
+        assertEquals(s(shipment, "coalTypeName"), text(form, R.id.tv_goodsName));
+        assertEquals(weight, text(form, R.id.et_cargoNumber));
+        assertEquals(s(shipment, "lastLoadingTime"), text(form, R.id.tv_startTime));
+        choose(form, form.findViewById(R.id.tv_commentSit), "马俊杰 → 吴雪梅");
+        assertEquals("马俊杰", text(form, R.id.tv_shipperName));
+        assertEquals("陕西省榆林市榆阳区榆阳工业园区3号", text(form, R.id.tv_shipperAddress));
+        assertEquals("天津市滨海新区临港经济区渤海十路", text(form, R.id.tv_consigneeAddress));
+
+        View driver = form.findViewById(R.id.ll_designatedDriver), delete = form.findViewById(R.id.iv_delete);
+        choose(form, driver, "王海涛");
+        assertEquals("王海涛", text(form, R.id.tv_designatedDriver));
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        Activity drivers = open(form, driver);
+        assertEquals("当前指定：王海涛", text(drivers, R.id.tv_current));
+        clickText(drivers, "车队");
+        click(row(drivers.findViewById(R.id.recyclerView), 1));
+        back(form, drivers);
+        assertEquals("晋通运输车队", text(form, R.id.tv_designatedDriver));
+
+        View carType = form.findViewById(R.id.tv_carType);
+        Activity cars = open(form, carType);
+        for (String tag : new String[]{"矿石运输", "重型自卸货车", "重型半挂牵引车"}) clickText(cars, tag);
+        click(cars.findViewById(R.id.btn_determine));
+        back(form, cars);
+        assertEquals("重型半挂牵引车,重型自卸货车,矿石运输", text(form, R.id.tv_carType));
+        cars = open(form, carType);
+        assertTrue(withText(cars.getWindow().getDecorView(), "矿石运输").get(0).isSelected());
+        clickText(cars, "重型半挂牵引车");
+        click(cars.findViewById(R.id.btn_determine));
+        back(form, cars);
+        assertEquals("重型自卸货车,矿石运输", text(form, R.id.tv_carType));
+
+        WebActivity web = (WebActivity) open(form, form.findViewById(R.id.tv_agreement));
+        assertEquals("物流协议", text(web, R.id.tv_title));
+        assertEquals(UrlContent.AGREEMENT_URL + "10", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        click(form.findViewById(R.id.tv_ocr));
+        Activity pager = open(form, popup().getContentView().findViewById(R.id.tv_template));
+        assertEquals(Arrays.asList(UrlContent.OCR_TEMPLATE_URL), pager.getIntent().getSerializableExtra("imageList"));
+        ViewPager viewPager = pager.findViewById(R.id.viewPager);
+        assertEquals(1, viewPager.getAdapter().getCount());
+        assertEquals(0, viewPager.getCurrentItem());
+
+        String plan = "JH" + System.nanoTime();
+        setText(form, R.id.et_planNo, plan);
+        check(form, R.id.checkbox, true);
+        click(form.findViewById(R.id.btn_placeOrder));
+        assertEquals("下单成功", toast());
+        JsonObject o = order(plan);
+        String[] expected = {"shipperName", "马俊杰", "consigneeSubdivisionCode", "120116", "coalTypeName", s(shipment, "coalTypeName"),
+                "weight", weight, "isTeam", "1", "pushTarget", "T02", "pushVehicleUse", "重型自卸货车,矿石运输"};
+        for (int i = 0; i < expected.length; i += 2) assertEquals(expected[i], expected[i + 1], s(o, expected[i]));
+        click(delete);
+        assertEquals("", text(form, R.id.tv_designatedDriver));
+        assertEquals(View.GONE, delete.getVisibility());
     }
 
     // ---- driving helpers, shared with DefaultSettingActivityTest ----

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -216,16 +215,18 @@ public class ReleaseSourceActivityTest extends AppTestBase {
 
     @Test
     public void fillsTheFormFromItsOtherScreens() throws Exception {
+        ReleaseSourceActivity earlier = openForm();
+        fill(earlier);
+        click(earlier.findViewById(R.id.btn_placeOrder));
         ReleaseSourceActivity form = openForm();
         Activity shipments = open(form, form.findViewById(R.id.tv_frequentShipments));
         click(row(shipments.findViewById(R.id.recyclerView), 0));
         back(form, shipments);
-        JsonObject shipment = get(UrlContent.SUPPLY_LIST_URL).getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
-        String weight = new BigDecimal(s(shipment, "weight")).stripTrailingZeros().toPlainString();
-        assertEquals(s(shipment, "shipperName"), text(form, R.id.tv_shipperName));
-        assertEquals(s(shipment, "coalTypeName"), text(form, R.id.tv_goodsName));
-        assertEquals(weight, text(form, R.id.et_cargoNumber));
-        assertEquals(s(shipment, "lastLoadingTime"), text(form, R.id.tv_startTime));
+        assertEquals("王建华", text(form, R.id.tv_shipperName));
+        assertEquals("河北省唐山市曹妃甸区曹妃甸港区煤码头", text(form, R.id.tv_consigneeAddress));
+        assertEquals("30", text(form, R.id.et_cargoNumber));
+        assertEquals("倒运", text(form, R.id.tv_orderType));
+        assertEquals(day(1) + " 08:00:00", text(form, R.id.tv_startTime));
         choose(form, form.findViewById(R.id.tv_commentSit), "马俊杰 → 吴雪梅");
         assertEquals("马俊杰", text(form, R.id.tv_shipperName));
         assertEquals("陕西省榆林市榆阳区榆阳工业园区3号", text(form, R.id.tv_shipperAddress));
@@ -271,8 +272,8 @@ public class ReleaseSourceActivityTest extends AppTestBase {
         click(form.findViewById(R.id.btn_placeOrder));
         assertEquals("下单成功", toast());
         JsonObject o = order(plan);
-        String[] expected = {"shipperName", "马俊杰", "consigneeSubdivisionCode", "120116", "coalTypeName", s(shipment, "coalTypeName"),
-                "weight", weight, "isTeam", "1", "pushTarget", "T02", "pushVehicleUse", "重型自卸货车,矿石运输"};
+        String[] expected = {"shipperName", "马俊杰", "consigneeSubdivisionCode", "120116", "coalType", "0101", "weight", "30",
+                "orderType", "1", "price", "185", "isTeam", "1", "pushTarget", "T02", "pushVehicleUse", "重型自卸货车,矿石运输"};
         for (int i = 0; i < expected.length; i += 2) assertEquals(expected[i], expected[i + 1], s(o, expected[i]));
         click(delete);
         assertEquals("", text(form, R.id.tv_designatedDriver));

@@ -278,7 +278,7 @@ public class BackendServer {
                     JsonObject o = find(insured, "policyNo", seg[1]);
                     if (o == null || str(o, "openInsurePDF").isEmpty()) break;
                     return html("保单 " + seg[1], "<p>货源单号：" + str(o, "mainOrderNumber") + "</p><p>运单号：" + str(o, "orderDetailNumber")
-                            + "</p><p>发货方：" + str(o, "shipmentInfo") + "</p><p>承运司机：" + str(o, "driverInfo") + "</p><p>投保时间：" + str(o, "gmtCreated") + "</p>");
+                            + "</p><p>货物名称：" + str(o, "shipmentInfo") + "</p><p>被保险人：" + str(o, "driverInfo") + "</p><p>投保时间：" + str(o, "gmtCreated") + "</p>");
                 }
             }
         }
@@ -288,6 +288,7 @@ public class BackendServer {
     private JsonObject transfer(String text, String from, String to, String lack, String done) {
         BigDecimal amount = amount(text, "请输入金额", "金额格式不正确");
         if (amount.signum() <= 0) throw fail("金额必须大于0");
+        if (amount.stripTrailingZeros().scale() > 2) throw fail("金额格式不正确");
         BigDecimal have = dec(user, from);
         if (amount.compareTo(have) > 0) throw fail(lack);
         user.addProperty(from, money(have.subtract(amount)));

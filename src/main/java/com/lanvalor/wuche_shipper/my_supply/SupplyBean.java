@@ -28,6 +28,8 @@ public class SupplyBean {
     public static class RecordsBean implements Serializable {
 
         private String code;
+        private String billingType;
+        private String billingTypeName;
         private String cargoNameRemark;
         private String coalBigType;
         private String coalBigTypeName;
@@ -97,6 +99,14 @@ public class SupplyBean {
 
         public String getCode() {
             return code;
+        }
+
+        public String getBillingType() {
+            return billingType;
+        }
+
+        public String getBillingTypeName() {
+            return billingTypeName;
         }
 
         public String getCargoNameRemark() {

@@ -774,6 +774,10 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
             name6 = bean.getCoalTypeNameFive();
         }
         tv_goodsName.setText(bean.getCoalTypeName());
+        //计费方式
+        mReleaseSourceBean.setBillingType(bean.getBillingType());
+        mReleaseSourceBean.setBillingTypeName(bean.getBillingTypeName());
+        tv_billingMethod.setText(bean.getBillingTypeName());
         //计量单位
         mReleaseSourceBean.setCoalUnit(bean.getCoalUnit());
         //计量单位名
@@ -1429,6 +1433,9 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
         mReleaseSourceBean.setTransportType(bean.getTransportType());
         mReleaseSourceBean.setTransportTypeName(bean.getTransportTypeName());
         tv_transportType.setText(bean.getTransportTypeName());
+        mReleaseSourceBean.setBillingType(bean.getBillingType());
+        mReleaseSourceBean.setBillingTypeName(bean.getBillingTypeName());
+        tv_billingMethod.setText(bean.getBillingTypeName());
         //经纬度
         if (!UrlContent.CHOOSE_MAP.equals("0")) {
             mReleaseSourceBean.setShipperLatitude(bean.getShipperLatitude());
@@ -1609,6 +1616,8 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 int hierarchy1 = titles1.length;
                 String name1 = titles1[0];
                 String name21 = null, name31 = null, name41 = null, name51 = null, name61 = null;
+                // Levels that the new choice doesn't reach are blanked.
+                mReleaseSourceBean.clearCoalTypes();
                 if (hierarchy1 > 1) {
                     name21 = titles1[1];
                     mReleaseSourceBean.setCoalType(typeCodes1[1]);

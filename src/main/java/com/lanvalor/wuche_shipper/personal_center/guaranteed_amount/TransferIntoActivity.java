@@ -34,6 +34,7 @@ public class TransferIntoActivity extends WCBaseActivity implements BaseView<Str
         ((TextView) findViewById(R.id.tv_money)).setText("可" + mName + "金额：" + getStringText(getIntent().getStringExtra("money")) + "元");
         et_amount = findViewById(R.id.et_amount);
         et_amount.setHint("请输入" + mName + "金额");
+        setEditText(et_amount, 2);
         findViewById(R.id.tv_confirm).setOnClickListener(this);
     }
 

@@ -20,8 +20,8 @@ public class InsurancePolicyAdapter extends BaseQuickAdapter<InsurancePolicyBean
         helper.setText(R.id.tv_policyNo, "保单号：" + item.getPolicyNo());
         helper.setText(R.id.tv_mainOrderNumber, "订单号：" + item.getMainOrderNumber());
         helper.setText(R.id.tv_orderDetailNumber, "运单号：" + item.getOrderDetailNumber());
-        helper.setText(R.id.tv_shipmentInfo, "货主：" + item.getShipmentInfo());
-        helper.setText(R.id.tv_driverInfo, "司机：" + item.getDriverInfo());
+        helper.setText(R.id.tv_shipmentInfo, "货物名称：" + item.getShipmentInfo());
+        helper.setText(R.id.tv_driverInfo, "被保险人：" + item.getDriverInfo());
         helper.setText(R.id.tv_gmtCreated, item.getGmtCreated());
     }
 }

@@ -351,7 +351,7 @@ public class ReleaseSourceActivityTest extends AppTestBase {
     }
 
     /** Picks the entry with this text from the picker dialog shown last. */
-    private static void pick(String text) {
+    public static void pick(String text) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(text);
         assertTrue(text, index >= 0);

@@ -57,7 +57,7 @@ public class GuaranteedAmountActivityTest extends AppTestBase {
     }
 
     @Test
-    public void refusesAnEmptyAmountAndOneOverTheDeposit() throws Exception {
+    public void refusesAnEmptyAmountOneOverTheDepositAndHalfACent() throws Exception {
         GuaranteedAmountActivity deposit = start(GuaranteedAmountActivity.class, fromLauncher("保证金", GuaranteedAmountActivity.class));
         clickText(deposit, "转出保证金");
         TransferIntoActivity out = start(TransferOutActivity.class, opened(deposit, TransferOutActivity.class));
@@ -67,7 +67,12 @@ public class GuaranteedAmountActivityTest extends AppTestBase {
         ((EditText) out.findViewById(R.id.et_amount)).setText(paid.add(BigDecimal.ONE).toPlainString());
         clickText(out, "确定");
         assertEquals("保证金余额不足", ShadowToast.getTextOfLatestToast());
+        // An amount keeps two decimals, so 0.005 can't move half a cent.
+        BigDecimal balance = user("balance");
+        ((EditText) out.findViewById(R.id.et_amount)).setText("0.005");
+        clickText(out, "确定");
         assertFalse(out.isFinishing());
         assertEquals(paid, user("ensureFeeAmount"));
+        assertEquals(balance, user("balance"));
     }
 }

@@ -115,7 +115,8 @@ public class InsurancePolicyActivityTest extends AppTestBase {
         InsurancePolicyActivity policies = open();
         RecyclerView list = policies.findViewById(R.id.recyclerView);
         search(policies, R.id.btn_search, search -> {
-            ((EditText) search.findViewById(R.id.et_driverInfo)).setText("晋A");
+            ((EditText) search.findViewById(R.id.et_shipmentInfo)).setText("动力煤");
+            ((EditText) search.findViewById(R.id.et_driverInfo)).setText("王建华");
             pick(search, R.id.tv_gmtCreatedStart, 2024, 6, 1, 0);
             pick(search, R.id.tv_gmtCreatedEnd, 2024, 6, 12, 23);
             assertEquals("2024-06-01 00:00:00", text(search, R.id.tv_gmtCreatedStart));

@@ -416,6 +416,11 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
         sc_switch1.setChecked(!dataBean.getIsInsure().equals("0"));
         tv_insuredAmount.setText(mReleaseSourceBean.getInsuranceFeeName());
 
+        //计费方式
+        mReleaseSourceBean.setBillingType(dataBean.getBillingType());
+        mReleaseSourceBean.setBillingTypeName(dataBean.getBillingTypeName());
+        tv_billingMethod.setText(dataBean.getBillingTypeName());
+
         //其他
         mReleaseSourceBean.setPushVehicleUse(dataBean.getPushVehicleUse());
         tv_carType.setText(mReleaseSourceBean.getPushVehicleUse());
@@ -649,6 +654,8 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
                 String firstNameThree = "";
                 String firstNameFour = "";
                 String firstNameFive = "";
+                // Levels that the new choice doesn't reach are blanked.
+                mReleaseSourceBean.clearCoalTypes();
                 if (split.length > 1) {
                     mReleaseSourceBean.setCoalType(split2[1]);
                     mReleaseSourceBean.setCoalTypeName(split[1]);

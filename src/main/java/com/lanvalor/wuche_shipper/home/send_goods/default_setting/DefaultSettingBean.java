@@ -109,12 +109,23 @@ public class DefaultSettingBean implements Serializable {
         private String coalTypeFive;
         private String coalTypeNameFive;
 
+        private String billingType;
+        private String billingTypeName;
+
         /**
          * getCoalTypeList returns this list itself, not a copy, so changes a caller makes to it or
          * to its inner lists show up in the bean. This class sets no fixed size or layout for the
          * inner lists.
          */
         private List<List<String>> coalTypeList;
+
+        public String getBillingType() {
+            return billingType;
+        }
+
+        public String getBillingTypeName() {
+            return billingTypeName;
+        }
 
         public String getCoalTypeTwo() {
             return coalTypeTwo;

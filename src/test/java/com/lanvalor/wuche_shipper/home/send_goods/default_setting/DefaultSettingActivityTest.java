@@ -3,6 +3,7 @@ package com.lanvalor.wuche_shipper.home.send_goods.default_setting;
 import static com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivityTest.choose;
 import static com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivityTest.open;
 import static com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivityTest.openForm;
+import static com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivityTest.pick;
 import static com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivityTest.pickGoods;
 import static com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivityTest.popup;
 import static com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivityTest.s;
@@ -45,6 +46,8 @@ public class DefaultSettingActivityTest extends AppTestBase {
         assertEquals("请选择投保金额", toast());
         assertFalse(saved().has("code"));
         insure.setChecked(false);
+        click(setting.findViewById(R.id.tv_billingMethod));
+        pick("按卸货量");
         String remark = "默认备注" + System.nanoTime();
         setText(setting, R.id.et_coalName, remark);
         click(setting.findViewById(R.id.btn_commit));
@@ -52,7 +55,7 @@ public class DefaultSettingActivityTest extends AppTestBase {
         assertEquals(DefaultSettingActivity.DEFAULT_SETTING_CODE, shadowOf(setting).getResultCode());
         JsonObject d = saved();
         String[] expected = {"coalBigType", "01", "coalType", "0101", "coalTypeName", "动力煤", "weight", "35", "coalPrice", "800",
-                "price", "185", "coalUnit", "1", "isTrunk", "1", "coalName", remark, "isInsure", "0", "isQuote", "0", "maxPrice", "0"};
+                "price", "185", "coalUnit", "1", "isTrunk", "1", "coalName", remark, "isInsure", "0", "isQuote", "0", "maxPrice", "0", "billingType", "2"};
         for (int i = 0; i < expected.length; i += 2) assertEquals(expected[i], expected[i + 1], s(d, expected[i]));
         assertTrue(s(d, "code").length() > 0);
         Activity again = open(form, form.findViewById(R.id.tv_right_text));
@@ -62,6 +65,7 @@ public class DefaultSettingActivityTest extends AppTestBase {
         assertEquals("185", text(again, R.id.et_freightUnitPrice));
         assertEquals("元/吨", text(again, R.id.tv_freightUnit));
         assertEquals(remark, text(again, R.id.et_coalName));
+        assertEquals("按卸货量", text(again, R.id.tv_billingMethod));
     }
 
     @Test
@@ -70,6 +74,7 @@ public class DefaultSettingActivityTest extends AppTestBase {
         save(open(form, form.findViewById(R.id.tv_right_text)), "35", "默认备注" + System.nanoTime());
         String code = s(saved(), "code");
         Activity setting = open(form, form.findViewById(R.id.tv_right_text));
+        pickGoods(setting, setting.findViewById(R.id.ll_layout1), "矿石", "铁矿石");
         setText(setting, R.id.et_cargoNumber, "40");
         ((CompoundButton) setting.findViewById(R.id.sc_switch3)).setChecked(true);
         setText(setting, R.id.et_highestOffer, "300");
@@ -78,6 +83,9 @@ public class DefaultSettingActivityTest extends AppTestBase {
         JsonObject d = saved();
         assertEquals(code, s(d, "code"));
         assertEquals("40", s(d, "weight"));
+        // The third level of the saved 煤炭/动力煤/原煤 goes with the new two-level choice.
+        assertEquals("0201", s(d, "coalType"));
+        assertEquals("", s(d, "coalTypeTwo"));
         assertEquals("1", s(d, "isQuote"));
         assertEquals("300", s(d, "maxPrice"));
         setting = open(form, form.findViewById(R.id.tv_right_text));
@@ -98,7 +106,7 @@ public class DefaultSettingActivityTest extends AppTestBase {
 
     /** Fills a default through the screen's pickers and saves it. */
     public static void save(Activity setting, String weight, String remark) {
-        pickGoods(setting, setting.findViewById(R.id.ll_layout1), "煤炭", "动力煤");
+        pickGoods(setting, setting.findViewById(R.id.ll_layout1), "煤炭", "动力煤", "原煤");
         setText(setting, R.id.et_cargoNumber, weight);
         setText(setting, R.id.et_unitPriceOfGoods, "800");
         choose(setting, setting.findViewById(R.id.ll_price), "运价185元");

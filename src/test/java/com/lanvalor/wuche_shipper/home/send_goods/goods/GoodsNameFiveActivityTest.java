@@ -55,12 +55,14 @@ public class GoodsNameFiveActivityTest extends AppTestBase {
         click(goods.findViewById(R.id.btn_determine));
         assertEquals("请选择小类", ShadowToast.getTextOfLatestToast());
         assertFalse(goods.isFinishing());
-        // Two tags of one level come back in display order, not in tap order.
-        tap(list, 1, "无烟煤");
+        // A level holds one tag: a tap on another moves the pick and drops the levels below.
         tap(list, 1, "焦煤");
+        tap(list, 2, "肥煤");
+        tap(list, 1, "无烟煤");
+        assertEquals(2, list.getAdapter().getItemCount());
         click(goods.findViewById(R.id.btn_determine));
-        assertEquals("煤炭,焦煤,无烟煤", shadowOf(goods).getResultIntent().getStringExtra("typeName"));
-        assertEquals("01,0102,0103", shadowOf(goods).getResultIntent().getStringExtra("typeCode"));
+        assertEquals("煤炭,无烟煤", shadowOf(goods).getResultIntent().getStringExtra("typeName"));
+        assertEquals("01,0103", shadowOf(goods).getResultIntent().getStringExtra("typeCode"));
     }
 
     private static void tap(RecyclerView list, int level, String tag) {

@@ -3,7 +3,8 @@
  * loopback (JDK com.sun.net.httpserver + Gson) answering the requests made to the addresses in
  * common.UrlContent. State lives in memory, seeded from seed.json beside this class. Every JSON
  * answer is {status, msg, data} (status 0 ok, 1 wrong input with a Chinese msg, 404 unknown path);
- * lists are paged 10 a page as data {records, total}. It also serves the images, the agreement,
+ * lists are paged 10 a page as data {records, total}. It also serves the images (an order's QR codes
+ * are real, drawn with ZXing), the agreement,
  * map and policy pages and the uploads the app links to.
  * start() starts one instance on a free port, sets the system property "backend.url" to it and
  * calls UrlContent.init(), so the app's addresses point at it: the start class and the tests call
@@ -18,6 +19,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -261,7 +266,7 @@ public class BackendServer {
                 case "upload":
                     return new Page("application/octet-stream", upload(seg[1]));
                 case "img":
-                    return new Page("image/png", png(path));
+                    return new Page("image/png", path.startsWith("img/qr/") ? qr(path) : png(path));
                 case "agreement":
                     if (!agreements.has(seg[1])) break;
                     JsonArray a = agreements.getAsJsonArray(seg[1]);
@@ -443,7 +448,6 @@ public class BackendServer {
         }
         v.addProperty("notReceivedCount", cars == 0 ? "0" : String.valueOf(Math.max(0, cars - taken)));
         v.addProperty("lastWeight", weight.subtract(loaded).max(BigDecimal.ZERO));
-        v.addProperty("qrCodeOnOff", "1");
         v.addProperty("loadingQr", base + "img/qr/" + code + "-load.png");
         v.addProperty("unloadingQr", base + "img/qr/" + code + "-unload.png");
         return v;
@@ -481,9 +485,13 @@ public class BackendServer {
         }
         tiers(o);
         o.addProperty("pushTargetChange", "0");
+        o.addProperty("qrCodeOnOff", "1");
         if (edit) {
             JsonObject old = order(str(o, "code"));
             o.add("mainOrderNumber", old.get("mainOrderNumber"));
+            o.add("qrCodeOnOff", old.get("qrCodeOnOff"));
+            // The carrier-change flag stays until another carrier is chosen.
+            if (str(o, "pushTarget").equals(str(old, "pushTarget"))) o.add("pushTargetChange", old.get("pushTargetChange"));
             supply.set(supply.indexOf(old), o);
         } else {
             seq++;
@@ -856,11 +864,36 @@ public class BackendServer {
     /** A small grey PNG (48 x 48) of 12 x 12 blocks whose pattern follows the path. */
     private static byte[] png(String path) {
         Random random = new Random(path.hashCode());
-        boolean[] cells = new boolean[144];
-        for (int i = 0; i < cells.length; i++) cells[i] = random.nextBoolean();
-        byte[] raw = new byte[48 * 49];
-        for (int y = 0; y < 48; y++) {
-            for (int x = 0; x < 48; x++) raw[y * 49 + 1 + x] = (byte) (cells[y / 4 * 12 + x / 4] ? 0 : 255);
+        boolean[][] cells = new boolean[12][12];
+        for (boolean[] row : cells) {
+            for (int x = 0; x < row.length; x++) row[x] = random.nextBoolean();
+        }
+        return png(cells, 4);
+    }
+
+    /** The QR code of img/qr/<order code>-<load|unload>.png: the order's code and which side it is for. */
+    private byte[] qr(String path) {
+        Matcher m = Pattern.compile("img/qr/(.+)-(load|unload)\\.png").matcher(path);
+        if (!m.matches()) throw new Fail(404, "图片不存在");
+        order(m.group(1));
+        try {
+            BitMatrix b = new QRCodeWriter().encode("code=" + m.group(1) + "&type=" + m.group(2), BarcodeFormat.QR_CODE, 0, 0);
+            boolean[][] cells = new boolean[b.getHeight()][b.getWidth()];
+            for (int y = 0; y < cells.length; y++) {
+                for (int x = 0; x < cells[y].length; x++) cells[y][x] = b.get(x, y);
+            }
+            return png(cells, 6);
+        } catch (WriterException e) {
+            throw fail(e.getMessage());
+        }
+    }
+
+    /** A square grayscale PNG: each cell is scale x scale pixels, black where it is dark. */
+    private static byte[] png(boolean[][] cells, int scale) {
+        int size = cells.length * scale;
+        byte[] raw = new byte[size * (size + 1)];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) raw[y * (size + 1) + 1 + x] = (byte) (cells[y / scale][x / scale] ? 0 : 255);
         }
         Deflater deflater = new Deflater();
         deflater.setInput(raw);
@@ -869,7 +902,7 @@ public class BackendServer {
         idat = Arrays.copyOf(idat, deflater.deflate(idat));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(48).putInt(48).put((byte) 8).array());
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).array());
         chunk(out, "IDAT", idat);
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();

@@ -33,9 +33,10 @@ public class SlidingTabLayout extends TabRow {
         if (mViewPager != null) mViewPager.setCurrentItem(currentTab);
     }
 
-    /** Sliding look: the selected tab's text blue, the others grey. */
+    /** Sliding look, on a white strip: the selected tab filled blue with white text, the others plain with grey text. */
     @Override
     void styleTab(TextView tv, boolean selected) {
-        tv.setTextColor(selected ? BLUE : Color.GRAY);
+        tv.setTextColor(selected ? Color.WHITE : Color.GRAY);
+        tv.setBackgroundColor(selected ? BLUE : Color.TRANSPARENT);
     }
 }

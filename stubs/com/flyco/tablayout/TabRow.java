@@ -64,9 +64,9 @@ abstract class TabRow extends LinearLayout {
         }
     }
 
-    /** Segment look: the selected tab filled blue with white text. */
+    /** Segment look, on the blue bar or a blue strip: the selected tab white with blue text, the others plain with white text. */
     void styleTab(TextView tv, boolean selected) {
-        tv.setTextColor(selected ? Color.WHITE : BLUE);
-        tv.setBackgroundColor(selected ? BLUE : Color.TRANSPARENT);
+        tv.setTextColor(selected ? BLUE : Color.WHITE);
+        tv.setBackgroundColor(selected ? Color.WHITE : Color.TRANSPARENT);
     }
 }

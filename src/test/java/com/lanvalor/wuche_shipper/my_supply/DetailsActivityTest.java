@@ -41,6 +41,7 @@ public class DetailsActivityTest extends AppTestBase {
             assertEquals(shown[i], text(details, ids[i]));
             assertEquals(shown[i], View.VISIBLE, shownOnScreen(details.findViewById(ids[i])));
         }
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_QR).getVisibility());
         View loadQr = details.findViewById(R.id.el_loadQR);
         assertEquals(View.GONE, loadQr.getVisibility());
         click(details.findViewById(R.id.cl_loadQR));
@@ -73,6 +74,9 @@ public class DetailsActivityTest extends AppTestBase {
                 R.id.rl_upstreamName, R.id.rl_inFee, R.id.layout_acceptPrice2, R.id.layout_acceptPrice3}) {
             assertEquals(View.GONE, details.findViewById(id).getVisibility());
         }
+        // The seeded S1003 has its QR codes off.
+        details = open(get(UrlContent.SUPPLY_LIST_URL + "/S1003").getAsJsonObject("data"));
+        assertEquals(View.GONE, details.findViewById(R.id.ll_QR).getVisibility());
     }
 
     /** Opens the order's waybill list, as a supply order does, and its 货源单号 row. */

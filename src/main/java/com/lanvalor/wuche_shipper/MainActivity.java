@@ -4,6 +4,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
+import com.lanvalor.wuche_shipper.my_supply.SupplyListActivity;
 import com.lanvalor.wuche_shipper.my_supply.waybill.WaybillListActivity;
 import com.lanvalor.wuche_shipper.personal_center.about_us.AboutUsActivity;
 import com.lanvalor.wuche_shipper.personal_center.account.AccountActivity;
@@ -17,8 +18,8 @@ import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
  * The launcher: one row per top-level screen, each opening the real Activity.
  */
 public class MainActivity extends WCBaseActivity {
-    private static final String[] TITLES = {"发布货源", "运单", "账户信息", "保证金", "数据统计", "投诉记录", "保单列表", "关于我们"};
-    private static final Class<?>[] SCREENS = {ReleaseSourceActivity.class, WaybillListActivity.class,
+    private static final String[] TITLES = {"发布货源", "我的货源", "运单", "账户信息", "保证金", "数据统计", "投诉记录", "保单列表", "关于我们"};
+    private static final Class<?>[] SCREENS = {ReleaseSourceActivity.class, SupplyListActivity.class, WaybillListActivity.class,
             AccountActivity.class, GuaranteedAmountActivity.class, DataStatisticsActivity.class,
             ComplaintRecordActivity.class, InsurancePolicyActivity.class, AboutUsActivity.class};
 

@@ -75,6 +75,7 @@ public class SupplyBean {
         private String limitWastageType;
         private String limitWastageTypeName;
         private String lineCode;
+        private String mainOrderNumber;
         private String maxPrice;
         private String orderType;
         private String planNo;
@@ -287,6 +288,10 @@ public class SupplyBean {
 
         public String getLineCode() {
             return lineCode;
+        }
+
+        public String getMainOrderNumber() {
+            return mainOrderNumber;
         }
 
         public String getMaxPrice() {

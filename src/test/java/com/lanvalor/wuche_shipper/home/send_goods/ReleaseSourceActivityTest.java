@@ -27,8 +27,6 @@ import com.lanvalor.wuche_shipper.R;
 import com.lanvalor.wuche_shipper.WebActivity;
 import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.home.send_goods.default_setting.DefaultSettingActivityTest;
-import com.lanvalor.wuche_shipper.my_supply.SupplyBean;
-import com.xu.xbase.tools.JsonUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -128,35 +126,6 @@ public class ReleaseSourceActivityTest extends AppTestBase {
             assertEquals("800", text(shown, R.id.et_unitPriceOfGoods));
             assertEquals(remark, text(shown, R.id.et_coalName));
         }
-    }
-
-    @Test
-    public void editsAnOrderPassedInWithType1() throws Exception {
-        ReleaseSourceActivity form = openForm();
-        String plan = fill(form);
-        click(form.findViewById(R.id.btn_placeOrder));
-        JsonObject placed = order(plan);
-        int total = get(UrlContent.SUPPLY_LIST_URL).getAsJsonObject("data").get("total").getAsInt();
-        Intent intent = new Intent(form, ReleaseSourceActivity.class).putExtra("type", 1)
-                .putExtra("bean", JsonUtils.GsonToBean(placed.toString(), SupplyBean.RecordsBean.class));
-        ReleaseSourceActivity edit = start(ReleaseSourceActivity.class, intent);
-        assertEquals("修改订单", text(edit, R.id.tv_title));
-        assertEquals("修改订单", text(edit, R.id.btn_placeOrder));
-        assertEquals("王建华", text(edit, R.id.tv_shipperName));
-        assertEquals("动力煤", text(edit, R.id.tv_goodsName));
-        assertEquals("30", text(edit, R.id.et_cargoNumber));
-        assertEquals("倒运", text(edit, R.id.tv_orderType));
-        assertEquals("煤炭开采和洗选业", text(edit, R.id.tv_industry));
-        assertEquals("185", text(edit, R.id.et_freightUnitPrice));
-        assertEquals(day(1) + " 08:00:00", text(edit, R.id.tv_startTime));
-        setText(edit, R.id.et_cargoNumber, "45");
-        check(edit, R.id.checkbox, true);
-        click(edit.findViewById(R.id.btn_placeOrder));
-        assertEquals("修改成功", toast());
-        JsonObject edited = order(plan);
-        assertEquals(s(placed, "code"), s(edited, "code"));
-        assertEquals("45", s(edited, "weight"));
-        assertEquals(total, get(UrlContent.SUPPLY_LIST_URL).getAsJsonObject("data").get("total").getAsInt());
     }
 
     @Test
@@ -345,7 +314,7 @@ public class ReleaseSourceActivityTest extends AppTestBase {
         view.layout(0, 0, 1080, 1920);
     }
 
-    private static void check(Activity activity, int id, boolean checked) {
+    public static void check(Activity activity, int id, boolean checked) {
         ((CompoundButton) activity.findViewById(id)).setChecked(checked);
         settle();
     }
@@ -372,7 +341,7 @@ public class ReleaseSourceActivityTest extends AppTestBase {
         click(time.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private static String day(int days) {
+    public static String day(int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, days);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.getTime());
@@ -395,7 +364,7 @@ public class ReleaseSourceActivityTest extends AppTestBase {
     }
 
     /** Fills every field an order needs through its pickers; returns the order's own plan number. */
-    private static String fill(ReleaseSourceActivity form) {
+    public static String fill(ReleaseSourceActivity form) {
         route(form);
         pickGoods(form, form.findViewById(R.id.ll_layout1), "煤炭", "动力煤");
         click(form.findViewById(R.id.ll_orderType));
@@ -428,7 +397,7 @@ public class ReleaseSourceActivityTest extends AppTestBase {
     }
 
     /** The placed order with this plan number, read back from the server. */
-    private static JsonObject order(String plan) throws Exception {
+    public static JsonObject order(String plan) throws Exception {
         for (JsonElement e : get(UrlContent.SUPPLY_LIST_URL).getAsJsonObject("data").getAsJsonArray("records")) {
             if (plan.equals(s(e.getAsJsonObject(), "planNo"))) return e.getAsJsonObject();
         }

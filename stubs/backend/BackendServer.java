@@ -4,8 +4,7 @@
  * common.UrlContent. State lives in memory, seeded from seed.json beside this class. Every JSON
  * answer is {status, msg, data} (status 0 ok, 1 wrong input with a Chinese msg, 404 unknown path);
  * lists are paged 10 a page as data {records, total}. It also serves the images (an order's QR codes
- * are real, drawn with ZXing), the agreement,
- * map and policy pages and the uploads the app links to.
+ * are real, drawn with ZXing), the agreement, map and policy pages and the uploads the app links to.
  * start() starts one instance on a free port, sets the system property "backend.url" to it and
  * calls UrlContent.init(), so the app's addresses point at it: the start class and the tests call
  * it before the first screen.

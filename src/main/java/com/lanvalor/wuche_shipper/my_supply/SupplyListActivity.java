@@ -7,32 +7,18 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanvalor.wuche_shipper.R;
-import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
+import com.lanvalor.wuche_shipper.home.send_goods.frequent_shipments.FrequentShipmentsActivity;
 import com.lanvalor.wuche_shipper.my_supply.waybill.WaybillListActivity;
-import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.bases.BaseModelImpl;
 import com.xu.xbase.bases.BasePresenterImpl;
-import com.xu.xbase.bases.BaseView;
-import com.xu.xbase.tools.JsonUtils;
-
-import java.util.List;
 
 /**
  * 我的货源: the supply orders, 10 a page. A row opens the order's waybills ("code"); 修改订单 and
  * 再次下单 open the release form with "type" 1 or 2 and the order as "bean". Page 1 is loaded each
- * time the screen is shown, so an edited or newly placed order shows.
+ * time the screen is shown, so an edited or newly placed order shows. The layout and paging are 常发货源's.
  */
-public class SupplyListActivity extends WCBaseActivity implements BaseView<String>, BaseQuickAdapter.RequestLoadMoreListener {
-
-    private BaseQuickAdapter<SupplyBean.RecordsBean, BaseViewHolder> mAdapter;
-    private BasePresenterImpl mPresenter;
-    private int page = 1;
-
-    @Override
-    protected int getContentViewX() {
-        return R.layout.activity_supply_list;
-    }
+public class SupplyListActivity extends FrequentShipmentsActivity {
 
     @Override
     protected void initView() {
@@ -73,47 +59,5 @@ public class SupplyListActivity extends WCBaseActivity implements BaseView<Strin
 
     private void openForm(int type, SupplyBean.RecordsBean item) {
         startActivity(new Intent(this, ReleaseSourceActivity.class).putExtra("type", type).putExtra("bean", item));
-    }
-
-    private void getData(int code) {
-        mParams.clear();
-        mParams.put("pageNum", page);
-        mPresenter.getData(UrlContent.SUPPLY_LIST_URL, mParams, mHeaders, code);
-    }
-
-    @Override
-    public void onLoadMoreRequested() {
-        page++;
-        getData(202);
-    }
-
-    @Override
-    public void success(String body) {
-        hideDialog();
-        List<SupplyBean.RecordsBean> list = JsonUtils.GsonToBean(body, SupplyBean.class).getData().getRecords();
-        mAdapter.setNewData(list);
-        if (list.size() < 10) mAdapter.loadMoreEnd();
-    }
-
-    @Override
-    public void loadMore(String body) {
-        List<SupplyBean.RecordsBean> list = JsonUtils.GsonToBean(body, SupplyBean.class).getData().getRecords();
-        mAdapter.addData(list);
-        if (list.size() < 10) mAdapter.loadMoreEnd();
-        else mAdapter.loadMoreComplete();
-    }
-
-    @Override
-    public void failed(String msg) {
-        hideDialog();
-        toastShow(msg);
-    }
-
-    @Override
-    public void refresh(String body) {
-    }
-
-    @Override
-    public void others(String body, int code) {
     }
 }

@@ -19,14 +19,14 @@ import java.util.List;
 
 /**
  * 常发货源: lists earlier supply orders, 10 a page; a tap returns the order as "bean" to fill the
- * release form.
+ * release form. SupplyListActivity reuses its paging.
  */
 public class FrequentShipmentsActivity extends WCBaseActivity implements BaseView<String>, BaseQuickAdapter.RequestLoadMoreListener {
 
     public static final int FREQUENT_SHIPMENTS_CODE = 124;
-    private BaseQuickAdapter<SupplyBean.RecordsBean, BaseViewHolder> mAdapter;
-    private BasePresenterImpl mPresenter;
-    private int page = 1;
+    protected BaseQuickAdapter<SupplyBean.RecordsBean, BaseViewHolder> mAdapter;
+    protected BasePresenterImpl mPresenter;
+    protected int page = 1;
 
     @Override
     protected int getContentViewX() {
@@ -62,7 +62,7 @@ public class FrequentShipmentsActivity extends WCBaseActivity implements BaseVie
         getData(200);
     }
 
-    private void getData(int code) {
+    protected void getData(int code) {
         mParams.clear();
         mParams.put("pageNum", page);
         mPresenter.getData(UrlContent.SUPPLY_LIST_URL, mParams, mHeaders, code);

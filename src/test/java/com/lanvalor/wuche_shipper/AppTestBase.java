@@ -1,11 +1,13 @@
 package com.lanvalor.wuche_shipper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lzy.okgo.OkGo;
 import com.xu.xbase.bases.BaseModelImpl;
 
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -38,6 +42,32 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() {
         backend.BackendServer.start();
+        // Points every address at the server again: a test may have pointed one at a missing path.
+        UrlContent.init();
+    }
+
+    /** An address on the server that answers 404, so that a request sent to it fails. */
+    protected static String missing() {
+        return UrlContent.BASE_URL + "missing";
+    }
+
+    /** Pulls the screen's list down and settles: its answer, or its failure, stops the spinner. */
+    protected static void pull(Activity screen) {
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe_layout);
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        settle();
+        assertFalse(swipe.isRefreshing());
+    }
+
+    /** Binding row 9 asks for page 2, which fails; with every address back, row 9 shown again asks for it again. */
+    protected static void failPageTwoThenShowRowNineAgain(Activity screen, Runnable breakTheAddress) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        breakTheAddress.run();
+        row(list, 9);
+        UrlContent.init();
+        list.getAdapter().notifyItemChanged(9);
+        row(list, 9);
     }
 
     /** Runs the main looper until no OkHttp call is under way and nothing is left queued. */

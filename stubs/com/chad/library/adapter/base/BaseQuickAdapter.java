@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: a RecyclerView adapter over a
  * list, each item inflated from one layout and filled by convert. Load-more: binding the last
- * item asks the listener for the next page, once, until loadMoreComplete (ask again) or
- * loadMoreEnd (stop until setNewData).
+ * item asks the listener for the next page, once, until loadMoreComplete or loadMoreFail (ask
+ * again, the failed page when the last item is bound again) or loadMoreEnd (stop until setNewData).
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private final int mLayoutResId;
@@ -107,6 +107,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    public void loadMoreFail() {
         mLoading = false;
     }
 

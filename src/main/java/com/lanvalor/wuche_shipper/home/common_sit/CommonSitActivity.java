@@ -100,6 +100,11 @@ public class CommonSitActivity extends WCBaseActivity implements BaseView<String
     @Override
     public void failed(String msg) {
         hideDialog();
+        // A failed next page is asked for again when the last row shows again.
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         toastShow(msg);
     }
 

@@ -500,7 +500,8 @@ public class WaybillInfoActivity extends WCBaseActivity implements BaseView<Stri
      */
     @Override
     public void failed(String failed) {
-
+        hideDialog();
+        toastShow(failed);
     }
 
     @Override

@@ -244,6 +244,11 @@ public class WaybillListActivity extends WCBaseActivity implements BaseViewLoadi
     public void failed(String error) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        // A failed next page is asked for again when the last row shows again.
+        if (page > 1) {
+            page--;
+            mWaybillListAdapter.loadMoreFail();
+        }
         toastShow(error);
     }
 }

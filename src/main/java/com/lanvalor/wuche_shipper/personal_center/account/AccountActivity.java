@@ -100,7 +100,8 @@ public class AccountActivity extends WCBaseActivity implements BaseView<String> 
 
     @Override
     public void failed(String errorMsg) {
-
+        hideDialog();
+        toastShow(errorMsg);
     }
 
     @Override

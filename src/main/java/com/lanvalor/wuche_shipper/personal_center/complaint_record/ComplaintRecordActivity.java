@@ -109,8 +109,8 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
         mParams.put("abnormalFrom", abnormalFrom);
         mParams.put("pageNum", page);
         mParams.put("orderDetailCode", mCode);
-        // 200 is used only while no adapter exists. refresh() and loadMore() call into
-        // mComplaintRecordAdapter, so they must not run before success() has built it.
+        // 200 is used only while no adapter exists. refresh() hands its answer to success() while
+        // there is none, and loadMore() can only be asked for by the adapter.
         mPresenter.getData(UrlContent.COMPLAINT_RECORD_URL, mParams, mHeaders, mComplaintRecordAdapter == null ? 200 : 201);
     }
 
@@ -168,6 +168,10 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
     public void refresh(String data) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mComplaintRecordAdapter == null) {
+            success(data);
+            return;
+        }
         ComplaintRecordBean mComplaintRecordBean = JsonUtils.GsonToBean(data, ComplaintRecordBean.class);
         List<ComplaintRecordBean.RecordsBean> records = mComplaintRecordBean.getData().getRecords();
         mComplaintRecordAdapter.setNewData(records);
@@ -196,6 +200,12 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
     @Override
     public void failed(String error) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        // A failed next page is asked for again when the last row shows again.
+        if (page > 1) {
+            page--;
+            mComplaintRecordAdapter.loadMoreFail();
+        }
         toastShow(error);
 
     }

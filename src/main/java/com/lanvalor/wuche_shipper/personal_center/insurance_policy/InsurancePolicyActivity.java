@@ -71,8 +71,8 @@ public class InsurancePolicyActivity extends WCBaseActivity implements BaseViewL
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
         setRecycleViewLayoutManager(mRecyclerView);
-        // Only success() creates mInsurancePolicyAdapter, and refresh() and loadMore() use it.
-        // This first request must therefore go through success() before either of them runs.
+        // Only success() creates mInsurancePolicyAdapter; refresh() hands its answer to success()
+        // while there is none, and loadMore() can only be asked for by the adapter.
         showDialog();
         mPresenter = new BasePresenterImpl(this, this, new BaseModelImpl());
 
@@ -188,6 +188,10 @@ public class InsurancePolicyActivity extends WCBaseActivity implements BaseViewL
         hideDialog();
         // Stops the pull-to-refresh spinner, which onRefresh leaves running.
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mInsurancePolicyAdapter == null) {
+            success(result);
+            return;
+        }
         InsurancePolicyBean data = JsonUtils.GsonToBean(result, InsurancePolicyBean.class);
         List<InsurancePolicyBean.RecordsBean> records = data.getData().getRecords();
         // setNewData replaces the list instead of appending to it.
@@ -219,6 +223,13 @@ public class InsurancePolicyActivity extends WCBaseActivity implements BaseViewL
     @Override
     public void failed(String result) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        // A failed next page is asked for again when the last row shows again.
+        if (page > 1) {
+            page--;
+            mInsurancePolicyAdapter.loadMoreFail();
+        }
+        toastShow(result);
     }
 
     @Override

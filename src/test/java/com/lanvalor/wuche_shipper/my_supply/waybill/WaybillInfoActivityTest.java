@@ -1,6 +1,7 @@
 package com.lanvalor.wuche_shipper.my_supply.waybill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,8 @@ import com.lanvalor.wuche_shipper.my_supply.waybill.trace_list.TraceListActivity
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -74,6 +77,14 @@ public class WaybillInfoActivityTest extends AppTestBase {
             // The separators follow the unload photo row.
             assertEquals(info.findViewById(R.id.rl_unload).getVisibility(), info.findViewById(R.id.view1).getVisibility());
         }
+    }
+
+    @Test
+    public void aFailedLoadIsShownAndClosesTheLoadingDialog() {
+        UrlContent.WAYBILL_LIST_URL = missing();
+        start(WaybillInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaybillInfoActivity.class).putExtra("code", "W2010"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("请求失败：HTTP 404", ShadowToast.getTextOfLatestToast());
     }
 
     private static String rows(WaybillInfoActivity info) {

@@ -1,6 +1,7 @@
 package com.lanvalor.wuche_shipper.personal_center.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,6 +14,8 @@ import com.lanvalor.wuche_shipper.personal_center.account.accountDetails.Account
 import com.lanvalor.wuche_shipper.personal_center.account.withdrawalRecord.WithdrawalRecordActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -39,6 +42,14 @@ public class AccountActivityTest extends AppTestBase {
         opened(account, AccountDetailsActivity.class);
         clickText(account, "提现记录");
         opened(account, WithdrawalRecordActivity.class);
+    }
+
+    @Test
+    public void aFailedBalanceRequestIsShownAndClosesTheLoadingDialog() {
+        UrlContent.BALANCE_URL = missing();
+        start(AccountActivity.class, fromLauncher("账户信息", AccountActivity.class));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("请求失败：HTTP 404", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

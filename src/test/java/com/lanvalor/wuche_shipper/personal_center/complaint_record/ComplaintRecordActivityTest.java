@@ -11,6 +11,7 @@ import com.lanvalor.wuche_shipper.R;
 import com.lanvalor.wuche_shipper.common.UrlContent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,5 +81,22 @@ public class ComplaintRecordActivityTest extends AppTestBase {
         complaints.onRefresh();
         settle();
         pageToTheEnd(list, 0);
+    }
+
+    @Test
+    public void afterAFailedLoadAPullShowsTheListAndAFailedPageIsAskedForAgain() throws Exception {
+        UrlContent.COMPLAINT_RECORD_URL = missing();
+        ComplaintRecordActivity complaints = start(ComplaintRecordActivity.class,
+                fromLauncher("投诉记录", ComplaintRecordActivity.class));
+        assertEquals("请求失败：HTTP 404", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = complaints.findViewById(R.id.recyclerView);
+        UrlContent.init();
+        pull(complaints);
+        assertEquals(descs(records(0, 1)), shown(list));
+
+        UrlContent.COMPLAINT_RECORD_URL = missing();
+        pull(complaints);
+        failPageTwoThenShowRowNineAgain(complaints, () -> UrlContent.COMPLAINT_RECORD_URL = missing());
+        assertEquals(descs(records(0, 2)), shown(list));
     }
 }

@@ -111,6 +111,22 @@ public class InsurancePolicyActivityTest extends AppTestBase {
     }
 
     @Test
+    public void afterAFailedLoadAPullShowsTheListAndAFailedPageIsAskedForAgain() throws Exception {
+        UrlContent.INSURED_LIST_URL = missing();
+        InsurancePolicyActivity policies = open();
+        assertEquals("请求失败：HTTP 404", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = policies.findViewById(R.id.recyclerView);
+        UrlContent.init();
+        pull(policies);
+        assertEquals(numbers(records(1)), shown(list));
+
+        UrlContent.INSURED_LIST_URL = missing();
+        pull(policies);
+        failPageTwoThenShowRowNineAgain(policies, () -> UrlContent.INSURED_LIST_URL = missing());
+        assertEquals(numbers(records(2)), shown(list));
+    }
+
+    @Test
     public void searchFiltersReachTheServerAndRefreshClearsThem() throws Exception {
         InsurancePolicyActivity policies = open();
         RecyclerView list = policies.findViewById(R.id.recyclerView);

@@ -507,6 +507,7 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
             if (dictBean.getStatus() != 0) return;
         } catch (Exception e) {
             e.printStackTrace();
+            hideDialog();
             return;
         }
         switch (requestType) {

@@ -47,7 +47,7 @@ public class DefaultSettingBean implements Serializable {
      * amounts and the is-prefixed flags. Callers therefore parse or compare text, and must handle
      * null and non-numeric strings themselves.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String code;
         private String shipmentPartyCode;

@@ -139,6 +139,11 @@ public class DesignatedDriverActivity extends WCBaseActivity implements BaseView
     @Override
     public void failed(String msg) {
         hideDialog();
+        // A failed next page is asked for again when the last row shows again.
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         toastShow(msg);
     }
 

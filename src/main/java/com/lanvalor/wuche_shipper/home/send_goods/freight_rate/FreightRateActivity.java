@@ -44,10 +44,14 @@ public class FreightRateActivity extends WCBaseActivity implements BaseViewLoadi
      */
     public static final int FREIGHT_RATE_CODE = 136;
     /**
-     * Reset to 1 on refresh or search and increased before each next-page request, so it always
-     * names the page last asked for.
+     * Reset to 1 on refresh or search, increased before each next-page request and decreased
+     * again when that request fails, so it names the last page asked for that is still wanted.
      */
     private int page = 1;//默认加载页码
+    /**
+     * The search text of the last first-page request, which next pages send again.
+     */
+    private String address = "";
 
 
     @Override
@@ -86,14 +90,14 @@ public class FreightRateActivity extends WCBaseActivity implements BaseViewLoadi
     }
 
     private void getData(int type) {
-        // The search text is read at request time, so a next-page request uses whatever is in the
-        // box now.
-        String et_location = et_searchContent.getText().toString();
+        // The search text is read for a first page only, so a next page keeps the list's filter
+        // even when the box was edited without searching.
+        if (type == 200) address = et_searchContent.getText().toString();
         // mParams is reused across requests, so it is cleared to keep keys from earlier calls out
         // of this one.
         mParams.clear();
         mParams.put("pageNum", page);
-        mParams.put("address", et_location);
+        mParams.put("address", address);
         mPresenter.getData(UrlContent.LINE_PRICE_URL, mParams, mHeaders, type);
     }
 
@@ -158,6 +162,12 @@ public class FreightRateActivity extends WCBaseActivity implements BaseViewLoadi
     @Override
     public void failed(String body) {
         hideDialogCancelable();
+        mSwipeRefreshLayout.setRefreshing(false);
+        // A failed next page is asked for again when the last row shows again.
+        if (page > 1) {
+            page--;
+            mFreightRateAdapter.loadMoreFail();
+        }
         toastShow(body);
     }
 

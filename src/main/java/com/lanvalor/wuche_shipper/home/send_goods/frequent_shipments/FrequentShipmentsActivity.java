@@ -93,6 +93,11 @@ public class FrequentShipmentsActivity extends WCBaseActivity implements BaseVie
     @Override
     public void failed(String msg) {
         hideDialog();
+        // A failed next page is asked for again when the last row shows again.
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         toastShow(msg);
     }
 

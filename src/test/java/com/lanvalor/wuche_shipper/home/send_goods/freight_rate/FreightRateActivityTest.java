@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.AppTestBase;
 import com.lanvalor.wuche_shipper.R;
+import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
 
 import org.junit.Test;
@@ -50,6 +51,18 @@ public class FreightRateActivityTest extends AppTestBase {
         shadowOf(form).receiveResult(intent, shadowOf(rates).getResultCode(), result);
         settle();
         assertEquals("175", text(form, R.id.et_freightUnitPrice));
+    }
+
+    @Test
+    public void aFailedPullStopsItsSpinnerAndAFailedPageIsAskedForAgain() {
+        FreightRateActivity rates = start(FreightRateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FreightRateActivity.class));
+        RecyclerView list = rates.findViewById(R.id.recyclerView);
+        UrlContent.LINE_PRICE_URL = missing();
+        pull(rates);
+        failPageTwoThenShowRowNineAgain(rates, () -> UrlContent.LINE_PRICE_URL = missing());
+        assertEquals(13, codes(list).size());
+        assertEquals("L013", codes(list).get(12));
     }
 
     @Test

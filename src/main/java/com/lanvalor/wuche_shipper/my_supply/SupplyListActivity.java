@@ -1,7 +1,6 @@
 package com.lanvalor.wuche_shipper.my_supply;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -10,8 +9,6 @@ import com.lanvalor.wuche_shipper.R;
 import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.frequent_shipments.FrequentShipmentsActivity;
 import com.lanvalor.wuche_shipper.my_supply.waybill.WaybillListActivity;
-import com.xu.xbase.bases.BaseModelImpl;
-import com.xu.xbase.bases.BasePresenterImpl;
 
 /**
  * 我的货源: the supply orders, 10 a page. A row opens the order's waybills ("code"); 修改订单 and
@@ -23,9 +20,7 @@ public class SupplyListActivity extends FrequentShipmentsActivity {
     @Override
     protected void initView() {
         appBar("我的货源");
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        setRecycleViewLayoutManager(recyclerView);
-        mAdapter = new BaseQuickAdapter<SupplyBean.RecordsBean, BaseViewHolder>(R.layout.item_supply_list, null) {
+        showList(new BaseQuickAdapter<SupplyBean.RecordsBean, BaseViewHolder>(R.layout.item_supply_list, null) {
             @Override
             protected void convert(BaseViewHolder helper, SupplyBean.RecordsBean item) {
                 helper.setText(R.id.tv_mainOrderNumber, "货源单号：" + item.getMainOrderNumber());
@@ -35,9 +30,7 @@ public class SupplyListActivity extends FrequentShipmentsActivity {
                 helper.getView(R.id.tv_edit).setOnClickListener(v -> openForm(1, item));
                 helper.getView(R.id.tv_again).setOnClickListener(v -> openForm(2, item));
             }
-        };
-        recyclerView.setAdapter(mAdapter);
-        mAdapter.setOnLoadMoreListener(this, recyclerView);
+        });
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -46,7 +39,6 @@ public class SupplyListActivity extends FrequentShipmentsActivity {
                 openActivity(WaybillListActivity.class, mBundle);
             }
         });
-        mPresenter = new BasePresenterImpl(this, this, new BaseModelImpl());
     }
 
     @Override

@@ -1227,8 +1227,8 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
 
     /**
      * Loads an order into the form from the "bean" extra. It uses the launching intent on first
-     * load, or a result intent from case 124. Without a bean, the saved default settings are
-     * requested instead.
+     * load, or a result intent from FREQUENT_SHIPMENTS_CODE. Without a bean, the saved default
+     * settings are requested instead.
      */
     private void echoData(Intent intent) {
         //回显数据
@@ -1512,7 +1512,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
         // Every child screen is started with the same request code, so only the result code tells
         // which screen answered. Each case reads its own extras from data.
         switch (resultCode) {
-            case 104: //常用配送地点
+            case AddRouteActivity.ADD_ROUTE_CODE: //常用配送地点
                 ll_addressLayout.setVisibility(View.VISIBLE);
                 // Replaces the whole draft with the bean returned from the route screen, which
                 // received this draft as its "bean" extra. Earlier values survive only if that
@@ -1526,7 +1526,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 tv_addRoute.setBackgroundResource(R.drawable.shape_fill_blue_5);
                 setAddress();
                 break;
-            case 105: //常用线路
+            case CommonSitActivity.COMMON_SIT_CODE: //常用线路
                 ll_addressLayout.setVisibility(View.VISIBLE);
                 CommonRouteBean c = (CommonRouteBean) data.getSerializableExtra("bean");
                 mReleaseSourceBean.setShipperName(c.getConsignorName());
@@ -1555,12 +1555,12 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 tv_addRoute.setBackgroundResource(R.drawable.shape_hollow_color1_5);
                 setAddress();
                 break;
-            case 102: //车辆用途选择
+            case CarTypeActivity.CAR_TYPE_CODE: //车辆用途选择
                 String carType = data.getStringExtra("carType");
                 tv_carType.setText(carType);
                 mReleaseSourceBean.setPushVehicleUse(carType);
                 break;
-            case 107: //选择上游客户
+            case UpstreamCustomerActivity.UPSTREAM_CUSTOMER_CODE: //选择上游客户
                 UpstreamCustomerBean.RecordsBean recordsBean = (UpstreamCustomerBean.RecordsBean) data.getSerializableExtra("data");
                 mReleaseSourceBean.setUpstreamCode(recordsBean.getUserCode());
                 mReleaseSourceBean.setUpstreamName(recordsBean.getUpstreamCustomerName());
@@ -1574,11 +1574,11 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 et_inFee.setText(mReleaseSourceBean.getInFee());
                 setInFee();
                 break;
-            case 106: //指定承运人
+            case DesignatedDriverActivity.DRIVER_CODE: //指定承运人
                 mPartyCode = data.getStringExtra("partyCode");
                 mDriverName = data.getStringExtra("driverName");
                 tv_designatedDriver.setText(mDriverName);
-                // "0" marks a single driver as the target, while case 125 uses "1" for a team.
+                // "0" marks a single driver as the target, while TEAM_CODE uses "1" for a team.
                 // Either pick hides ll_layout5.
                 mReleaseSourceBean.setIsTeam("0");
                 mReleaseSourceBean.setPushTarget(mPartyCode);
@@ -1586,7 +1586,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 iv_delete.setVisibility(View.VISIBLE);
                 ll_layout5.setVisibility(View.GONE);
                 break;
-            case 125: //指定车队
+            case DesignatedDriverActivity.TEAM_CODE: //指定车队
                 String driverName1 = data.getStringExtra("teamCode");
                 String driverName2 = data.getStringExtra("teamName");
                 tv_designatedDriver.setText(driverName2);
@@ -1596,14 +1596,14 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 iv_delete.setVisibility(View.VISIBLE);
                 ll_layout5.setVisibility(View.GONE);
                 break;
-            case 123: //获取默认设置
+            case DefaultSettingActivity.DEFAULT_SETTING_CODE: //获取默认设置
                 mParams.clear();
                 mPresenter.getData(UrlContent.DEFAULT_SET_ORDER_URL + "/default", mParams, mHeaders, 201);
                 break;
-            case 124: //回显数据
+            case FrequentShipmentsActivity.FREQUENT_SHIPMENTS_CODE: //回显数据
                 echoData(data);
                 break;
-            case 135: //选择货物
+            case GoodsNameFiveActivity.GOODS_NAME_CODE_FIVE: //选择货物
                 String typeName1 = data.getStringExtra("typeName");
                 String typeCode1 = data.getStringExtra("typeCode");
                 // Names and codes arrive comma-joined, top level first, one entry per level. The
@@ -1646,13 +1646,13 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 // The second level is the name shown for the goods.
                 tv_goodsName.setText(titles1[1]);
                 break;
-            case 136: //常用线路(用于下单界面的)
+            case FreightRateActivity.FREIGHT_RATE_CODE: //常用线路(用于下单界面的)
                 String price = data.getStringExtra("price");
                 String lineCode = data.getStringExtra("lineCode");
                 mReleaseSourceBean.setLineCode(lineCode);
                 et_freightUnitPrice.setText(price);
                 break;
-            case 128: //所属行业
+            case IndustryActivity.INDUSTRY_CODE: //所属行业
                 String industryList = data.getStringExtra("industryList");
                 String industryCode = data.getStringExtra("industryCode");
                 String industryName = data.getStringExtra("industryName");

@@ -168,7 +168,7 @@ public class InsurancePolicyActivity extends WCBaseActivity implements BaseViewL
                 }
                 Intent intent = new Intent();
                 // Hands the policy's PDF link to whatever app handles a view of that URL.
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(openInsurePDF));
                 startActivity(intent);
             }

@@ -642,7 +642,7 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 135:
+            case GoodsNameFiveActivity.GOODS_NAME_CODE_FIVE:
                 String names = data.getStringExtra("typeName");
                 String codes = data.getStringExtra("typeCode");
                 String[] split = names.split(",");
@@ -684,11 +684,11 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
                 }
                 tv_goodsName.setText(split[1]);
                 break;
-            case 136:
+            case FreightRateActivity.FREIGHT_RATE_CODE:
                 String price = data.getStringExtra("price");
                 et_freightUnitPrice.setText(price);
                 break;
-            case 102:
+            case CarTypeActivity.CAR_TYPE_CODE:
                 String carType = data.getStringExtra("carType");
                 tv_carType.setText(carType);
                 mReleaseSourceBean.setPushVehicleUse(carType);

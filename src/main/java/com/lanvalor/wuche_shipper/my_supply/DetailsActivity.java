@@ -246,20 +246,6 @@ public class DetailsActivity extends WCBaseActivity implements BaseView<String> 
         tv_consigneeName.setText(bean.getConsigneeName());
         tv_consigneePhone.setText(bean.getConsigneePhone());
         tv_coalTypeName.setText(bean.getCoalTypeName());
-        if (!TextUtils.isEmpty(bean.getCoalBigTypeName()))
-            bean.getCoalBigTypeName();
-        if (!TextUtils.isEmpty(bean.getCoalTypeName()))
-            bean.getCoalTypeName();
-        if (!TextUtils.isEmpty(bean.getCoalTypeNameTwo()))
-            bean.getCoalTypeNameTwo();
-        if (!TextUtils.isEmpty(bean.getCoalTypeNameThree()))
-            bean.getCoalTypeNameThree();
-        if (!TextUtils.isEmpty(bean.getCoalTypeNameFour()))
-            bean.getCoalTypeNameFour();
-        if (!TextUtils.isEmpty(bean.getCoalTypeNameFive()))
-            bean.getCoalTypeNameFive();
-
-        tv_coalTypeName.setText(bean.getCoalTypeName());
         // stripTrailingZeros().toPlainString() turns 30.500 into "30.5" and 100.00 into "100".
         // Without toPlainString, 100.00 stripped would print as "1E+2".
         tv_weight.setText(bean.getWeight().stripTrailingZeros().toPlainString() + bean.getCoalUnitName());

@@ -751,28 +751,6 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
         mReleaseSourceBean.setCoalTypeNameFour(bean.getCoalTypeNameFour());
         mReleaseSourceBean.setCoalTypeFive(bean.getCoalTypeFive());
         mReleaseSourceBean.setCoalTypeNameFive(bean.getCoalTypeNameFive());
-        String name = "";
-        String name2 = null;
-        String name3 = null, name4 = null, name5 = null, name6 = null;
-
-        if (!TextUtils.isEmpty(bean.getCoalBigTypeName())) {
-            name = bean.getCoalBigTypeName();
-        }
-        if (!TextUtils.isEmpty(bean.getCoalTypeName())) {
-            name2 = bean.getCoalTypeName();
-        }
-        if (!TextUtils.isEmpty(bean.getCoalTypeNameTwo())) {
-            name3 = bean.getCoalTypeNameTwo();
-        }
-        if (!TextUtils.isEmpty(bean.getCoalTypeNameThree())) {
-            name4 = bean.getCoalTypeNameThree();
-        }
-        if (!TextUtils.isEmpty(bean.getCoalTypeNameFour())) {
-            name5 = bean.getCoalTypeNameFour();
-        }
-        if (!TextUtils.isEmpty(bean.getCoalTypeNameFive())) {
-            name6 = bean.getCoalTypeNameFive();
-        }
         tv_goodsName.setText(bean.getCoalTypeName());
         //计费方式
         mReleaseSourceBean.setBillingType(bean.getBillingType());
@@ -1289,26 +1267,6 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
         mReleaseSourceBean.setCoalTypeNameFour(bean.getCoalTypeNameFour());
         mReleaseSourceBean.setCoalTypeFive(bean.getCoalTypeFive());
         mReleaseSourceBean.setCoalTypeNameFive(bean.getCoalTypeNameFive());
-        String name = "";
-        String name2 = null, name3 = null, name4 = null, name5 = null, name6 = null;
-        if (TextUtils.isEmpty(bean.getCoalBigTypeName())) {
-            name = bean.getCoalBigTypeName();
-        }
-        if (!TextUtils.isEmpty(bean.getCoalTypeName())) {
-            name2 = bean.getCoalTypeName();
-        }
-        if (!TextUtils.isEmpty(bean.getCoalTypeNameTwo())) {
-            name3 = bean.getCoalTypeNameTwo();
-        }
-        if (!TextUtils.isEmpty(bean.getCoalTypeNameThree())) {
-            name4 = bean.getCoalTypeNameThree();
-        }
-        if (!TextUtils.isEmpty(bean.getCoalTypeNameFour())) {
-            name5 = bean.getCoalTypeNameFour();
-        }
-        if (!TextUtils.isEmpty(bean.getCoalTypeNameFive())) {
-            name6 = bean.getCoalTypeNameFive();
-        }
         tv_goodsName.setText(bean.getCoalTypeName());
         //计量单位
         mReleaseSourceBean.setCoalUnit(bean.getCoalUnit());
@@ -1571,7 +1529,6 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 mPrice = recordsBean.getPrice();
                 // The chosen customer's charging type and unit price drive setInFee from now on.
                 mChargingType = recordsBean.getChargingType();
-                et_inFee.setText(mReleaseSourceBean.getInFee());
                 setInFee();
                 break;
             case DesignatedDriverActivity.DRIVER_CODE: //指定承运人
@@ -1614,32 +1571,25 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 mReleaseSourceBean.setCoalBigType(typeCodes1[0]);
                 mReleaseSourceBean.setCoalBigTypeName(titles1[0]);
                 int hierarchy1 = titles1.length;
-                String name1 = titles1[0];
-                String name21 = null, name31 = null, name41 = null, name51 = null, name61 = null;
                 // Levels that the new choice doesn't reach are blanked.
                 mReleaseSourceBean.clearCoalTypes();
                 if (hierarchy1 > 1) {
-                    name21 = titles1[1];
                     mReleaseSourceBean.setCoalType(typeCodes1[1]);
                     mReleaseSourceBean.setCoalTypeName(titles1[1]);
                 }
                 if (hierarchy1 > 2) {
-                    name31 = titles1[2];
                     mReleaseSourceBean.setCoalTypeTwo(typeCodes1[2]);
                     mReleaseSourceBean.setCoalTypeNameTwo(titles1[2]);
                 }
                 if (hierarchy1 > 3) {
-                    name41 = titles1[3];
                     mReleaseSourceBean.setCoalTypeThree(typeCodes1[3]);
                     mReleaseSourceBean.setCoalTypeNameThree(titles1[3]);
                 }
                 if (hierarchy1 > 4) {
-                    name51 = titles1[4];
                     mReleaseSourceBean.setCoalTypeFour(typeCodes1[4]);
                     mReleaseSourceBean.setCoalTypeNameFour(titles1[4]);
                 }
                 if (hierarchy1 > 5) {
-                    name61 = titles1[5];
                     mReleaseSourceBean.setCoalTypeFive(typeCodes1[5]);
                     mReleaseSourceBean.setCoalTypeNameFive(titles1[5]);
                 }

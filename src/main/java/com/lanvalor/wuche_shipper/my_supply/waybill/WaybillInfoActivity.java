@@ -345,31 +345,6 @@ public class WaybillInfoActivity extends WCBaseActivity implements BaseView<Stri
         tv_consigneeName.setText(order.getConsigneeName());
         tv_consigneePhone.setText(order.getConsigneePhone());
         tv_coalTypeName.setText(order.getCoalTypeName());
-        String coalBigTypeName = "";
-        if (!TextUtils.isEmpty(order.getCoalBigTypeName())) {
-            coalBigTypeName = order.getCoalBigTypeName();
-        }
-        String coalTypeName1 = "";
-        if (!TextUtils.isEmpty(order.getCoalTypeName())) {
-            coalTypeName1 = order.getCoalTypeName();
-        }
-        String coalTypeNameTwo = "";
-        if (!TextUtils.isEmpty(order.getCoalTypeNameTwo())) {
-            coalTypeNameTwo = order.getCoalTypeNameTwo();
-        }
-        String coalTypeNameThree = "";
-        if (!TextUtils.isEmpty(order.getCoalTypeNameThree())) {
-            coalTypeNameThree = order.getCoalTypeNameThree();
-        }
-        String coalTypeNameFour = "";
-        if (!TextUtils.isEmpty(order.getCoalTypeNameFour())) {
-            coalTypeNameFour = order.getCoalTypeNameFour();
-        }
-        String coalTypeNameFive = "";
-        if (!TextUtils.isEmpty(order.getCoalTypeNameFive())) {
-            coalTypeNameFive = order.getCoalTypeNameFive();
-        }
-        tv_coalTypeName.setText(order.getCoalTypeName());
         // A zero quantity is written as a literal "0" instead of going through
         // stripTrailingZeros(). That keeps 0.000 from printing with its scale. A nonzero value
         // such as 12.500 prints as "12.5", followed by the unit name.

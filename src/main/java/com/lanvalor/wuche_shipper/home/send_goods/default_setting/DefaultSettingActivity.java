@@ -355,12 +355,6 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
         mReleaseSourceBean.setCoalTypeNameFour(dataBean.getCoalTypeNameFour());
         mReleaseSourceBean.setCoalTypeFive(dataBean.getCoalTypeFive());
         mReleaseSourceBean.setCoalTypeNameFive(dataBean.getCoalTypeNameFive());
-        String bigName = TextUtils.isEmpty(dataBean.getCoalBigTypeName()) ? "" : dataBean.getCoalBigTypeName();
-        String firstName = TextUtils.isEmpty(dataBean.getCoalTypeName()) ? "" : dataBean.getCoalTypeName();
-        String firstNameTwo = TextUtils.isEmpty(dataBean.getCoalTypeNameTwo()) ? "" : dataBean.getCoalTypeNameTwo();
-        String firstNameThree = TextUtils.isEmpty(dataBean.getCoalTypeNameThree()) ? "" : dataBean.getCoalTypeNameThree();
-        String firstNameFour = TextUtils.isEmpty(dataBean.getCoalTypeNameFour()) ? "" : dataBean.getCoalTypeNameFour();
-        String firstNameFive = TextUtils.isEmpty(dataBean.getCoalTypeNameFive()) ? "" : dataBean.getCoalTypeNameFive();
         tv_goodsName.setText(dataBean.getCoalTypeName());
         mReleaseSourceBean.setCoalUnit(dataBean.getCoalUnit());
         mReleaseSourceBean.setCoalUnitName(dataBean.getCoalUnitName());
@@ -647,40 +641,29 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
                 String codes = data.getStringExtra("typeCode");
                 String[] split = names.split(",");
                 String[] split2 = codes.split(",");
-                String bigName = split[0];
                 mReleaseSourceBean.setCoalBigType(split2[0]);
                 mReleaseSourceBean.setCoalBigTypeName(split[0]);
-                String firstName = "";
-                String firstNameTwo = "";
-                String firstNameThree = "";
-                String firstNameFour = "";
-                String firstNameFive = "";
                 // Levels that the new choice doesn't reach are blanked.
                 mReleaseSourceBean.clearCoalTypes();
                 if (split.length > 1) {
                     mReleaseSourceBean.setCoalType(split2[1]);
                     mReleaseSourceBean.setCoalTypeName(split[1]);
-                    firstName = split[1];
                 }
                 if (split.length > 2) {
                     mReleaseSourceBean.setCoalTypeTwo(split2[2]);
                     mReleaseSourceBean.setCoalTypeNameTwo(split[2]);
-                    firstNameTwo = split[2];
                 }
                 if (split.length > 3) {
                     mReleaseSourceBean.setCoalTypeThree(split2[3]);
                     mReleaseSourceBean.setCoalTypeNameThree(split[3]);
-                    firstNameThree = split[3];
                 }
                 if (split.length > 4) {
                     mReleaseSourceBean.setCoalTypeFour(split2[4]);
                     mReleaseSourceBean.setCoalTypeNameFour(split[4]);
-                    firstNameFour = split[4];
                 }
                 if (split.length > 5) {
                     mReleaseSourceBean.setCoalTypeFive(split2[5]);
                     mReleaseSourceBean.setCoalTypeNameFive(split[5]);
-                    firstNameFive = split[5];
                 }
                 tv_goodsName.setText(split[1]);
                 break;

@@ -267,9 +267,9 @@ public class DetailsActivity extends WCBaseActivity implements BaseView<String> 
         tv_numberOfMissCars.setText(bean.getNotReceivedCount().equals("0") ? "不限" : bean.getNotReceivedCount());
         // compareTo is used instead of equals because BigDecimal.equals also compares scale, so
         // 0.00 would not equal ZERO. With compareTo, any zero is printed as a plain "0".
-        boolean compareTo = bean.getLastWeight().compareTo(BigDecimal.ZERO)==0;
+        boolean isZero = bean.getLastWeight().compareTo(BigDecimal.ZERO)==0;
 
-        tv_lastWeight.setText(String.format("%s%s", compareTo ? "0" : bean.getLastWeight().stripTrailingZeros().toPlainString(), bean.getCoalUnitName()));
+        tv_lastWeight.setText(String.format("%s%s", isZero ? "0" : bean.getLastWeight().stripTrailingZeros().toPlainString(), bean.getCoalUnitName()));
         tv_distance.setText(getNumber(bean.getDistance()) + "公里");
         tv_totalPriceOfGoods.setText(getNumber(bean.getGoodsTotal()) + "元");
         // Any isInsure value other than "0" shows the insured-amount row.

@@ -201,7 +201,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
     private int type = 0, mChargingType = -1, mTypeEcho = 0;
     private double mPrice, mDistance;
     private Intent intent;
-    private String ocrimgmData;
+    private String mOcrImage;
     private ArrayList<String> imageUrls = new ArrayList<>();
     private PictureSelectionModel mPictureSelectionModel;
     /**
@@ -209,7 +209,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
      */
     public static final int RELEASE_SOURCE_PIC_CODE = 129;
     private String mUnitCode = "";
-    private int firstInter = 0;
+    private int firstEnter = 0;
 
     @Override
     protected int getContentViewX() {
@@ -295,7 +295,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 if (object.equals("1")) {
                     showDialog();
                     mParams.clear();
-                    mParams.put("image", ocrimgmData);
+                    mParams.put("image", mOcrImage);
                     mParams.put("ocrType", "ocrTmsOrderInfo");
                     mPresenter.getData(UrlContent.OCR_URL, mParams, mHeaders, 14);
                 }
@@ -482,8 +482,8 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     toastShow("请先选择配送路线");
                     return;
                 }
-                String weight1 = getETString(et_cargoNumber);
-                if (TextUtils.isEmpty(weight1)) {
+                String upstreamWeight = getETString(et_cargoNumber);
+                if (TextUtils.isEmpty(upstreamWeight)) {
                     toastShow("请先输入货物数量");
                     return;
                 }
@@ -494,7 +494,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 intent = new Intent(this, UpstreamCustomerActivity.class);
                 intent.putExtra("shipperSubdivisionCode", mReleaseSourceBean.getShipperSubdivisionCode());
                 intent.putExtra("consigneeSubdivisionCode", mReleaseSourceBean.getConsigneeSubdivisionCode());
-                intent.putExtra("weight", weight1);
+                intent.putExtra("weight", upstreamWeight);
                 intent.putExtra("distance", mReleaseSourceBean.getDistance());
                 intent.putExtra("coalType", mReleaseSourceBean.getCoalType());
                 startActivityForResult(intent, RELEASE_SOURCE_CODE);
@@ -846,8 +846,8 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
     }
 
     @Override
-    public void loadMore(String installments) {
-        DistanceBean.DataBean bean = JsonUtils.GsonToBean(installments, DistanceBean.class).getData();
+    public void loadMore(String result) {
+        DistanceBean.DataBean bean = JsonUtils.GsonToBean(result, DistanceBean.class).getData();
         mDistance = bean.getDistance();
         // When CHOOSE_MAP is not "0", the value is taken as metres. For example, 12345 becomes
         // 12.345 km before formatting.
@@ -860,22 +860,22 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
     }
 
     @Override
-    public void failed(String params) {
-        toastShow(params);
+    public void failed(String errorMsg) {
+        toastShow(errorMsg);
         hideDialog();
     }
 
     @Override
-    public void others(String error, int paramsCode) {
-        switch (paramsCode) {
+    public void others(String result, int code) {
+        switch (code) {
             // End of the 16 → 17 chain. It refills the loss types only, leaving the echoed loss
             // type in place, and closes the loading dialog that 16 leaves open.
             case 17: { //损耗类型字典
                 hideDialog();
-                DictBean d;
+                DictBean dictBean;
                 try {
-                    d = JsonUtils.GsonToBean(error, DictBean.class);
-                    if (d.getStatus() != 0) {
+                    dictBean = JsonUtils.GsonToBean(result, DictBean.class);
+                    if (dictBean.getStatus() != 0) {
                         return;
                     }
                 } catch (Exception e) {
@@ -883,7 +883,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     return;
                 }
                 limitWastageType.clear();
-                List<DictBean.DataBean> data = d.getData();
+                List<DictBean.DataBean> data = dictBean.getData();
                 mDictList2 = data.get(0).getDictList();
                 if (mDictList2 != null) {
                     for (int i = 0; i < mDictList2.size(); i++) {
@@ -896,17 +896,17 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
             // without choosing an entry, so echoed trunk values stay, and it chains to 17 instead
             // of 15.
             case 16: {
-                DictBean d;
+                DictBean dictBean;
                 try {
-                    d = JsonUtils.GsonToBean(error, DictBean.class);
-                    if (d.getStatus() != 0) {
+                    dictBean = JsonUtils.GsonToBean(result, DictBean.class);
+                    if (dictBean.getStatus() != 0) {
                         return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
-                List<DictBean.DataBean> data = d.getData();
+                List<DictBean.DataBean> data = dictBean.getData();
                 mDictList3 = data.get(0).getDictList();
                 if (mDictList3 != null) {
                     isTrunk.clear();
@@ -923,10 +923,10 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
             // and empties and locks the loss field, the same as after a new unit pick.
             case 15: { //字典表
                 hideDialog();
-                DictBean d;
+                DictBean dictBean;
                 try {
-                    d = JsonUtils.GsonToBean(error, DictBean.class);
-                    if (d.getStatus() != 0) {
+                    dictBean = JsonUtils.GsonToBean(result, DictBean.class);
+                    if (dictBean.getStatus() != 0) {
                         return;
                     }
                 } catch (Exception e) {
@@ -934,7 +934,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     return;
                 }
                 limitWastageType.clear();
-                List<DictBean.DataBean> data = d.getData();
+                List<DictBean.DataBean> data = dictBean.getData();
                 mDictList2 = data.get(0).getDictList();
                 if (mDictList2 != null) {
                     for (int i = 0; i < mDictList2.size(); i++) {
@@ -949,28 +949,28 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     et_reasonableLoss.setText("");
                 }
                 // The dictionary chain 11 → 12 → 15 reaches this point on first load and again
-                // after every unit pick. firstInter lets echoData run only the first time, so a
+                // after every unit pick. firstEnter lets echoData run only the first time, so a
                 // later unit change does not reload the order or the defaults over the user's
                 // edits.
-                if (firstInter > 0) return;
-                firstInter++;
+                if (firstEnter > 0) return;
+                firstEnter++;
                 echoData(null);
                 break;
             }
             // Loads the trunk (freight unit) options for the current unit and selects the first
             // one, then chains to the loss-type load (15).
             case 12: {
-                DictBean d;
+                DictBean dictBean;
                 try {
-                    d = JsonUtils.GsonToBean(error, DictBean.class);
-                    if (d.getStatus() != 0) {
+                    dictBean = JsonUtils.GsonToBean(result, DictBean.class);
+                    if (dictBean.getStatus() != 0) {
                         return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
-                List<DictBean.DataBean> data = d.getData();
+                List<DictBean.DataBean> data = dictBean.getData();
                 mDictList3 = data.get(0).getDictList();
                 if (mDictList3 != null) {
                     isTrunk.clear();
@@ -992,17 +992,17 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
             // first transport type become the starting choices, and the unit's code starts request
             // 12.
             case 11: { //字典表
-                DictBean d;
+                DictBean dictBean;
                 try {
-                    d = JsonUtils.GsonToBean(error, DictBean.class);
-                    if (d.getStatus() != 0) {
+                    dictBean = JsonUtils.GsonToBean(result, DictBean.class);
+                    if (dictBean.getStatus() != 0) {
                         return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
-                List<DictBean.DataBean> data = d.getData();
+                List<DictBean.DataBean> data = dictBean.getData();
                 //货物名称单位
                 mDictList1 = data.get(0).getDictList();
                 if (mDictList1 != null) {
@@ -1049,11 +1049,11 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
             }
             case 13: { //上传图片
                 hideDialog();
-                UploadBean uploadBean = JsonUtils.GsonToBean(error, UploadBean.class);
+                UploadBean uploadBean = JsonUtils.GsonToBean(result, UploadBean.class);
                 // Keeps the uploaded image's value for the OCR request sent when the user confirms
                 // the popup.
-                ocrimgmData = uploadBean.getData();
-                mImgOCRPopupWindow.setShow(ocrimgmData, "", "");
+                mOcrImage = uploadBean.getData();
+                mImgOCRPopupWindow.setShow(mOcrImage, "", "");
                 mImgOCRPopupWindow.showAtLocation(tv_addRoute, Gravity.CENTER, 0, 0);
                 break;
             }
@@ -1061,7 +1061,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 hideDialog();
                 OCRBean ocrBean;
                 try {
-                    ocrBean = JsonUtils.GsonToBean(error, OCRBean.class);
+                    ocrBean = JsonUtils.GsonToBean(result, OCRBean.class);
                     if (ocrBean.getStatus() != 0) {
                         toastShow(ocrBean.getMsg());
                         return;
@@ -1071,7 +1071,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     return;
                 }
                 ocrData(ocrBean.getData());
-                L.e(error);
+                L.e(result);
                 break;
             }
         }
@@ -1486,24 +1486,24 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 break;
             case CommonSitActivity.COMMON_SIT_CODE: //常用线路
                 ll_addressLayout.setVisibility(View.VISIBLE);
-                CommonRouteBean c = (CommonRouteBean) data.getSerializableExtra("bean");
-                mReleaseSourceBean.setShipperName(c.getConsignorName());
-                mReleaseSourceBean.setShipperPhone(c.getConsignorPhone());
-                mReleaseSourceBean.setShipperAddress(c.getConsignorAddress());
-                mReleaseSourceBean.setShipperDetailAddress(c.getConsignorDetailAddress());
-                mReleaseSourceBean.setShipperSubdivisionCode(c.getConsignorCountyCode());
-                mReleaseSourceBean.setConsigneeName(c.getConsigneeName());
-                mReleaseSourceBean.setConsigneePhone(c.getConsigneePhone());
-                mReleaseSourceBean.setConsigneeAddress(c.getConsigneeAddress());
-                mReleaseSourceBean.setConsigneeDetailAddress(c.getConsigneeDetailAddress());
-                mReleaseSourceBean.setConsigneeSubdivisionCode(c.getConsigneeCountyCode());
+                CommonRouteBean commonRoute = (CommonRouteBean) data.getSerializableExtra("bean");
+                mReleaseSourceBean.setShipperName(commonRoute.getConsignorName());
+                mReleaseSourceBean.setShipperPhone(commonRoute.getConsignorPhone());
+                mReleaseSourceBean.setShipperAddress(commonRoute.getConsignorAddress());
+                mReleaseSourceBean.setShipperDetailAddress(commonRoute.getConsignorDetailAddress());
+                mReleaseSourceBean.setShipperSubdivisionCode(commonRoute.getConsignorCountyCode());
+                mReleaseSourceBean.setConsigneeName(commonRoute.getConsigneeName());
+                mReleaseSourceBean.setConsigneePhone(commonRoute.getConsigneePhone());
+                mReleaseSourceBean.setConsigneeAddress(commonRoute.getConsigneeAddress());
+                mReleaseSourceBean.setConsigneeDetailAddress(commonRoute.getConsigneeDetailAddress());
+                mReleaseSourceBean.setConsigneeSubdivisionCode(commonRoute.getConsigneeCountyCode());
                 // Coordinates are copied only outside map mode "0", where the distance is measured
                 // from coordinates.
                 if (!UrlContent.CHOOSE_MAP.equals("0")) {
-                    mReleaseSourceBean.setShipperLatitude(c.getShipperLatitude());
-                    mReleaseSourceBean.setShipperLongitude(c.getShipperLongitude());
-                    mReleaseSourceBean.setConsigneeLatitude(c.getConsigneeLatitude());
-                    mReleaseSourceBean.setConsigneeLongitude(c.getConsigneeLongitude());
+                    mReleaseSourceBean.setShipperLatitude(commonRoute.getShipperLatitude());
+                    mReleaseSourceBean.setShipperLongitude(commonRoute.getShipperLongitude());
+                    mReleaseSourceBean.setConsigneeLatitude(commonRoute.getConsigneeLatitude());
+                    mReleaseSourceBean.setConsigneeLongitude(commonRoute.getConsigneeLongitude());
                 }
                 //常用按钮显示蓝色
                 tv_commentSit.setTextColor(getResources().getColor(R.color.x_white));
@@ -1544,12 +1544,12 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 ll_layout5.setVisibility(View.GONE);
                 break;
             case DesignatedDriverActivity.TEAM_CODE: //指定车队
-                String driverName1 = data.getStringExtra("teamCode");
-                String driverName2 = data.getStringExtra("teamName");
-                tv_designatedDriver.setText(driverName2);
+                String teamCode = data.getStringExtra("teamCode");
+                String teamName = data.getStringExtra("teamName");
+                tv_designatedDriver.setText(teamName);
                 mReleaseSourceBean.setIsTeam("1");
-                mReleaseSourceBean.setPushTarget(driverName1);
-                mReleaseSourceBean.setPushTargetName(driverName2);
+                mReleaseSourceBean.setPushTarget(teamCode);
+                mReleaseSourceBean.setPushTargetName(teamName);
                 iv_delete.setVisibility(View.VISIBLE);
                 ll_layout5.setVisibility(View.GONE);
                 break;
@@ -1561,40 +1561,40 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 echoData(data);
                 break;
             case GoodsNameFiveActivity.GOODS_NAME_CODE_FIVE: //选择货物
-                String typeName1 = data.getStringExtra("typeName");
-                String typeCode1 = data.getStringExtra("typeCode");
+                String typeName = data.getStringExtra("typeName");
+                String typeCode = data.getStringExtra("typeCode");
                 // Names and codes arrive comma-joined, top level first, one entry per level. The
                 // name count decides how many levels are written: level 0 goes to the big type,
                 // level 1 to coalType, and so on up to level 5.
-                String[] titles1 = typeName1.split(",");
-                String[] typeCodes1 = typeCode1.split(",");
-                mReleaseSourceBean.setCoalBigType(typeCodes1[0]);
-                mReleaseSourceBean.setCoalBigTypeName(titles1[0]);
-                int hierarchy1 = titles1.length;
+                String[] titles = typeName.split(",");
+                String[] typeCodes = typeCode.split(",");
+                mReleaseSourceBean.setCoalBigType(typeCodes[0]);
+                mReleaseSourceBean.setCoalBigTypeName(titles[0]);
+                int hierarchy = titles.length;
                 // Levels that the new choice doesn't reach are blanked.
                 mReleaseSourceBean.clearCoalTypes();
-                if (hierarchy1 > 1) {
-                    mReleaseSourceBean.setCoalType(typeCodes1[1]);
-                    mReleaseSourceBean.setCoalTypeName(titles1[1]);
+                if (hierarchy > 1) {
+                    mReleaseSourceBean.setCoalType(typeCodes[1]);
+                    mReleaseSourceBean.setCoalTypeName(titles[1]);
                 }
-                if (hierarchy1 > 2) {
-                    mReleaseSourceBean.setCoalTypeTwo(typeCodes1[2]);
-                    mReleaseSourceBean.setCoalTypeNameTwo(titles1[2]);
+                if (hierarchy > 2) {
+                    mReleaseSourceBean.setCoalTypeTwo(typeCodes[2]);
+                    mReleaseSourceBean.setCoalTypeNameTwo(titles[2]);
                 }
-                if (hierarchy1 > 3) {
-                    mReleaseSourceBean.setCoalTypeThree(typeCodes1[3]);
-                    mReleaseSourceBean.setCoalTypeNameThree(titles1[3]);
+                if (hierarchy > 3) {
+                    mReleaseSourceBean.setCoalTypeThree(typeCodes[3]);
+                    mReleaseSourceBean.setCoalTypeNameThree(titles[3]);
                 }
-                if (hierarchy1 > 4) {
-                    mReleaseSourceBean.setCoalTypeFour(typeCodes1[4]);
-                    mReleaseSourceBean.setCoalTypeNameFour(titles1[4]);
+                if (hierarchy > 4) {
+                    mReleaseSourceBean.setCoalTypeFour(typeCodes[4]);
+                    mReleaseSourceBean.setCoalTypeNameFour(titles[4]);
                 }
-                if (hierarchy1 > 5) {
-                    mReleaseSourceBean.setCoalTypeFive(typeCodes1[5]);
-                    mReleaseSourceBean.setCoalTypeNameFive(titles1[5]);
+                if (hierarchy > 5) {
+                    mReleaseSourceBean.setCoalTypeFive(typeCodes[5]);
+                    mReleaseSourceBean.setCoalTypeNameFive(titles[5]);
                 }
                 // The second level is the name shown for the goods.
-                tv_goodsName.setText(titles1[1]);
+                tv_goodsName.setText(titles[1]);
                 break;
             case FreightRateActivity.FREIGHT_RATE_CODE: //常用线路(用于下单界面的)
                 String price = data.getStringExtra("price");
@@ -1637,8 +1637,8 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
         // Runs only after an upstream customer has set the charging type. -1 means none chosen
         // yet, and type 2 keeps the fee taken from the customer record.
         if (mChargingType == -1 || mChargingType == 2) return;
-        String cargoNumber1 = getETString(et_cargoNumber);
-        double cargoNumber = TextUtils.isEmpty(cargoNumber1) ? 0 : Double.valueOf(cargoNumber1);
+        String cargoNumberText = getETString(et_cargoNumber);
+        double cargoNumber = TextUtils.isEmpty(cargoNumberText) ? 0 : Double.valueOf(cargoNumberText);
         // For example, price 2 and quantity 10 give "20.0".
         if (mChargingType == 0) { //按数量
             mReleaseSourceBean.setInFee((mPrice * cargoNumber) + "");

@@ -474,9 +474,9 @@ public class WaybillInfoActivity extends WCBaseActivity implements BaseView<Stri
      * Nothing happens on a failed request.
      */
     @Override
-    public void failed(String failed) {
+    public void failed(String errorMsg) {
         hideDialog();
-        toastShow(failed);
+        toastShow(errorMsg);
     }
 
     @Override

@@ -113,8 +113,8 @@ public class AccountActivity extends WCBaseActivity implements BaseView<String> 
         tv_platformBalance.setText(balanceBean.getData().getPlatformBalance());
         // The total is the sum of both balances, e.g. 120.50 bank plus 30.25 platform gives 150.75
         // before formatting.
-        double mybankBalance=getDouble(balanceBean.getData().getMybankBalance())+getDouble(balanceBean.getData().getPlatformBalance());
-        tv_money.setText(String.format("%s",NumberUtils.getDecimal(mybankBalance)));
+        double total=getDouble(balanceBean.getData().getMybankBalance())+getDouble(balanceBean.getData().getPlatformBalance());
+        tv_money.setText(String.format("%s",NumberUtils.getDecimal(total)));
     }
 
     @Override

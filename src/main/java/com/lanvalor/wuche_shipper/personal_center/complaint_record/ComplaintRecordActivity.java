@@ -139,8 +139,8 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
     @Override
     public void success(String data) {
         hideDialog();
-        ComplaintRecordBean mComplaintRecordBean = JsonUtils.GsonToBean(data, ComplaintRecordBean.class);
-        List<ComplaintRecordBean.RecordsBean> records = mComplaintRecordBean.getData().getRecords();
+        ComplaintRecordBean complaintRecordBean = JsonUtils.GsonToBean(data, ComplaintRecordBean.class);
+        List<ComplaintRecordBean.RecordsBean> records = complaintRecordBean.getData().getRecords();
         // Every first-load response builds a fresh adapter and rebinds the click and load-more
         // listeners.
         mComplaintRecordAdapter = new ComplaintRecordAdapter(records);
@@ -172,8 +172,8 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
             success(data);
             return;
         }
-        ComplaintRecordBean mComplaintRecordBean = JsonUtils.GsonToBean(data, ComplaintRecordBean.class);
-        List<ComplaintRecordBean.RecordsBean> records = mComplaintRecordBean.getData().getRecords();
+        ComplaintRecordBean complaintRecordBean = JsonUtils.GsonToBean(data, ComplaintRecordBean.class);
+        List<ComplaintRecordBean.RecordsBean> records = complaintRecordBean.getData().getRecords();
         mComplaintRecordAdapter.setNewData(records);
         if (10 > records.size()) {
             mComplaintRecordAdapter.loadMoreEnd();
@@ -183,8 +183,8 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
 
     @Override
     public void loadMore(String data) {
-        ComplaintRecordBean mComplaintRecordBean = JsonUtils.GsonToBean(data, ComplaintRecordBean.class);
-        List<ComplaintRecordBean.RecordsBean> records = mComplaintRecordBean.getData().getRecords();
+        ComplaintRecordBean complaintRecordBean = JsonUtils.GsonToBean(data, ComplaintRecordBean.class);
+        List<ComplaintRecordBean.RecordsBean> records = complaintRecordBean.getData().getRecords();
         mComplaintRecordAdapter.addData(records);
         if (10 > records.size()) {
             mComplaintRecordAdapter.loadMoreEnd();

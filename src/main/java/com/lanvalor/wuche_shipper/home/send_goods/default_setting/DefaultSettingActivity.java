@@ -216,7 +216,7 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
     }
 
     private String mCoalUnit = "";
-    private int firstInter = 0;
+    private int firstEnter = 0;
 
     @OnClick({R.id.ll_layout1, R.id.tv_cargoUnit, R.id.tv_reasonableLossUnit, R.id.tv_freightUnit, R.id.tv_insuredAmount, R.id.btn_reset, R.id.btn_commit, R.id.tv_carType, R.id.tv_billingMethod, R.id.ll_price})
     @Override
@@ -366,9 +366,9 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
         } else {
             setEditText(et_cargoNumber, 3);
             et_cargoNumber.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
-            boolean isZeor = dataBean.getWeight().compareTo(BigDecimal.ZERO) == 0;
+            boolean isZero = dataBean.getWeight().compareTo(BigDecimal.ZERO) == 0;
             String weight = dataBean.getWeight().stripTrailingZeros().toPlainString();
-            et_cargoNumber.setText(isZeor ? "0" : weight);
+            et_cargoNumber.setText(isZero ? "0" : weight);
             mReleaseSourceBean.setWeight(weight);
         }
         mParams.clear();
@@ -571,8 +571,8 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
                     et_reasonableLoss.setHint("0");
                     et_reasonableLoss.setText("");
                 }
-                if (firstInter > 0) return;
-                firstInter++;
+                if (firstEnter > 0) return;
+                firstEnter++;
                 mParams.clear();
                 mPresenter.getData(UrlContent.DEFAULT_SET_ORDER_URL + "/default", mParams, mHeaders, 201);
                 break;
@@ -639,33 +639,33 @@ public class DefaultSettingActivity extends WCBaseActivity implements BaseView<S
             case GoodsNameFiveActivity.GOODS_NAME_CODE_FIVE:
                 String names = data.getStringExtra("typeName");
                 String codes = data.getStringExtra("typeCode");
-                String[] split = names.split(",");
-                String[] split2 = codes.split(",");
-                mReleaseSourceBean.setCoalBigType(split2[0]);
-                mReleaseSourceBean.setCoalBigTypeName(split[0]);
+                String[] titles = names.split(",");
+                String[] typeCodes = codes.split(",");
+                mReleaseSourceBean.setCoalBigType(typeCodes[0]);
+                mReleaseSourceBean.setCoalBigTypeName(titles[0]);
                 // Levels that the new choice doesn't reach are blanked.
                 mReleaseSourceBean.clearCoalTypes();
-                if (split.length > 1) {
-                    mReleaseSourceBean.setCoalType(split2[1]);
-                    mReleaseSourceBean.setCoalTypeName(split[1]);
+                if (titles.length > 1) {
+                    mReleaseSourceBean.setCoalType(typeCodes[1]);
+                    mReleaseSourceBean.setCoalTypeName(titles[1]);
                 }
-                if (split.length > 2) {
-                    mReleaseSourceBean.setCoalTypeTwo(split2[2]);
-                    mReleaseSourceBean.setCoalTypeNameTwo(split[2]);
+                if (titles.length > 2) {
+                    mReleaseSourceBean.setCoalTypeTwo(typeCodes[2]);
+                    mReleaseSourceBean.setCoalTypeNameTwo(titles[2]);
                 }
-                if (split.length > 3) {
-                    mReleaseSourceBean.setCoalTypeThree(split2[3]);
-                    mReleaseSourceBean.setCoalTypeNameThree(split[3]);
+                if (titles.length > 3) {
+                    mReleaseSourceBean.setCoalTypeThree(typeCodes[3]);
+                    mReleaseSourceBean.setCoalTypeNameThree(titles[3]);
                 }
-                if (split.length > 4) {
-                    mReleaseSourceBean.setCoalTypeFour(split2[4]);
-                    mReleaseSourceBean.setCoalTypeNameFour(split[4]);
+                if (titles.length > 4) {
+                    mReleaseSourceBean.setCoalTypeFour(typeCodes[4]);
+                    mReleaseSourceBean.setCoalTypeNameFour(titles[4]);
                 }
-                if (split.length > 5) {
-                    mReleaseSourceBean.setCoalTypeFive(split2[5]);
-                    mReleaseSourceBean.setCoalTypeNameFive(split[5]);
+                if (titles.length > 5) {
+                    mReleaseSourceBean.setCoalTypeFive(typeCodes[5]);
+                    mReleaseSourceBean.setCoalTypeNameFive(titles[5]);
                 }
-                tv_goodsName.setText(split[1]);
+                tv_goodsName.setText(titles[1]);
                 break;
             case FreightRateActivity.FREIGHT_RATE_CODE:
                 String price = data.getStringExtra("price");

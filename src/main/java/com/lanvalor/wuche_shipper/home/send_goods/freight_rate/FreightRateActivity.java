@@ -147,8 +147,8 @@ public class FreightRateActivity extends WCBaseActivity implements BaseViewLoadi
 
     @Override
     public void loadMore(String body) {
-        FreightRateBean shipperBean = JsonUtils.GsonToBean(body, FreightRateBean.class);
-        List<FreightRateBean.RecordsBean> list = shipperBean.getData().getRecords();
+        FreightRateBean bean = JsonUtils.GsonToBean(body, FreightRateBean.class);
+        List<FreightRateBean.RecordsBean> list = bean.getData().getRecords();
         // Appends to the shown list. loadMoreComplete lets the adapter ask for the next page
         // again.
         mFreightRateAdapter.addData(list);

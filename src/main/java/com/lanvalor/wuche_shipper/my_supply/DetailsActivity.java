@@ -256,7 +256,7 @@ public class DetailsActivity extends WCBaseActivity implements BaseView<String> 
         tv_lastUnloadingTime.setText(bean.getLastUnloadingTime());
         // For the "不计" wastage type, only the type name is shown and the wastage amount is not
         // read.
-        if(WCBaseActivity.getStringText(bean.getLimitWastageTypeName()).equals("不计")){
+        if(getStringText(bean.getLimitWastageTypeName()).equals("不计")){
             tv_limitWastageAmount.setText(bean.getLimitWastageTypeName());
         }else {
             tv_limitWastageAmount.setText(String.format("%s%s", bean.getLimitWastageAmount().stripTrailingZeros().toPlainString(), bean.getLimitWastageTypeName()));

@@ -855,7 +855,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
         String distance = NumberUtils.getDecimal(mDistance);
         tv_distance.setText(distance + "公里");
         //距离
-        mReleaseSourceBean.setDistance(distance + "");
+        mReleaseSourceBean.setDistance(distance);
         setInFee();
     }
 

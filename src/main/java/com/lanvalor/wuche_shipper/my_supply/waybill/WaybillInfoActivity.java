@@ -408,7 +408,7 @@ public class WaybillInfoActivity extends WCBaseActivity implements BaseView<Stri
         // and up (unloaded) shows the settlement weight and actual delivery fee. Status 4 and up
         // (settled) also shows actual freight, actual cash, the shipper delivery fee, the abnormal
         // fee and the extra fee. For example, status "3" shows weight but hides freight.
-        int status = WCBaseActivity.getInt(orderDetail.getStatus());
+        int status = getInt(orderDetail.getStatus());
         //结算重量
         settlementWeightLayout.setVisibility(status > 2 ? View.VISIBLE : View.GONE);
         shipmentDeliveryFeePracticalLayout.setVisibility(status > 2 ? View.VISIBLE : View.GONE);

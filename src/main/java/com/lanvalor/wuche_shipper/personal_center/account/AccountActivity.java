@@ -114,7 +114,7 @@ public class AccountActivity extends WCBaseActivity implements BaseView<String> 
         // The total is the sum of both balances, e.g. 120.50 bank plus 30.25 platform gives 150.75
         // before formatting.
         double total=getDouble(balanceBean.getData().getMybankBalance())+getDouble(balanceBean.getData().getPlatformBalance());
-        tv_money.setText(String.format("%s",NumberUtils.getDecimal(total)));
+        tv_money.setText(NumberUtils.getDecimal(total));
     }
 
     @Override

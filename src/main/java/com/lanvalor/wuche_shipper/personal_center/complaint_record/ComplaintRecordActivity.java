@@ -17,10 +17,8 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.xu.xbase.bases.BaseModelImpl;
 import com.xu.xbase.bases.BasePresenterImpl;
 import com.xu.xbase.bases.BaseViewLoadingAndRefresh;
-import com.xu.xbase.bases.BasesActivity;
 import com.xu.xbase.tools.JsonUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -152,7 +150,7 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
                 List<ComplaintRecordBean.RecordsBean> data = adapter.getData();
                 // Cleared so extras from an earlier click don't travel with this one.
                 mBundle.clear();
-                mBundle.putSerializable("bean", (Serializable) data.get(position));
+                mBundle.putSerializable("bean", data.get(position));
                 openActivity(ComplaintDetailsActivity.class, mBundle);
             }
         });

@@ -14,7 +14,6 @@ import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.bases.BaseModelImpl;
 import com.xu.xbase.bases.BasePresenterImpl;
 import com.xu.xbase.bases.BaseView;
-import com.xu.xbase.bases.BasesActivity;
 import com.xu.xbase.tools.JsonUtils;
 
 import java.util.ArrayList;
@@ -67,9 +66,9 @@ public class GoodsNameFiveActivity extends WCBaseActivity implements BaseView<St
                 showDialogCancelable();
                 // These are the same shared params and headers used by the first request, so they
                 // are cleared first.
-                BasesActivity.mParams.clear();
-                BasesActivity.mParams.put("parentCode", typeCode);
-                mPresenter.getData(UrlContent.GOODS_LIST_URL, BasesActivity.mParams, BasesActivity.mHeaders, position);
+                mParams.clear();
+                mParams.put("parentCode", typeCode);
+                mPresenter.getData(UrlContent.GOODS_LIST_URL, mParams, mHeaders, position);
             }
 
             @Override

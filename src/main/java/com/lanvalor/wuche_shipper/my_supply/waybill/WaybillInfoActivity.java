@@ -471,7 +471,7 @@ public class WaybillInfoActivity extends WCBaseActivity implements BaseView<Stri
     }
 
     /**
-     * Nothing happens on a failed request.
+     * A failed request closes the loading dialog and shows the error.
      */
     @Override
     public void failed(String errorMsg) {
